@@ -1,0 +1,6 @@
+package com.dorrilio.www.entity;
+
+public class AiOcrEntity {
+    public String img_url;
+    public String source;
+}

@@ -1,0 +1,5 @@
+package com.dorrilio.www.entity;
+
+public class ArticleZanEntity {
+    public String article_id;
+}

@@ -1,0 +1,5 @@
+package com.dorrilio.www.entity;
+
+public class ChoiceEntity {
+    public String stock_id;
+}

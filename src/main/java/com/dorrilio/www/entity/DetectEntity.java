@@ -1,0 +1,5 @@
+package com.dorrilio.www.entity;
+
+public class DetectEntity {
+    public String content;
+}

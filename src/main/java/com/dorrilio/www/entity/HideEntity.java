@@ -1,0 +1,5 @@
+package com.dorrilio.www.entity;
+
+public class HideEntity {
+    public String black_user_id;
+}

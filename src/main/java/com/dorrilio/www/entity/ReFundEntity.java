@@ -1,0 +1,5 @@
+package com.dorrilio.www.entity;
+
+public class ReFundEntity {
+    public String id;
+}

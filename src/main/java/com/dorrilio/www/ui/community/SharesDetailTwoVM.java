@@ -1,0 +1,16 @@
+package com.dorrilio.www.ui.community;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.dorrilio.www.http.HttpRepository;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+//个股详情==========================================================
+public class SharesDetailTwoVM extends BaseViewModel<HttpRepository> {
+    public SharesDetailTwoVM(@NonNull Application application, HttpRepository repository) {
+        super(application, repository);
+    }
+}
