@@ -84,6 +84,11 @@ public class FragHotwinlistBindingImpl extends FragHotwinlistBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Zeroing the flags makes hasPendingBindings return false until invalidateAll runs

@@ -78,6 +78,11 @@ public class FragStockwinlostmoreBindingImpl extends FragStockwinlostmoreBinding
         this.mViewModel = ViewModel;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Only resets the flags. No view is written, so setting a view model changes nothing on
      * screen.

@@ -19,6 +19,7 @@ import com.dorrilio.www.bean.SignUpBean;
 import com.dorrilio.www.bean.UserInfoBean;
 import com.dorrilio.www.bean.WxPayBean;
 import com.dorrilio.www.databinding.FragPayBinding;
+import com.dorrilio.www.wxapi.WxLoginUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -189,10 +190,10 @@ public class PayFrag extends BaseFragment<FragPayBinding, PayVM> {
      * fields come from the server's prepay order.
      */
     private void startWechatPay(WxPayBean data) {
-        final IWXAPI iwxapi = WXAPIFactory.createWXAPI(mContext, "WX_APP_ID_PLACEHOLDER");
-        iwxapi.registerApp("WX_APP_ID_PLACEHOLDER");
+        final IWXAPI iwxapi = WXAPIFactory.createWXAPI(mContext, WxLoginUtil.APP_ID);
+        iwxapi.registerApp(WxLoginUtil.APP_ID);
         PayReq request = new PayReq();
-        request.appId = "WX_APP_ID_PLACEHOLDER";
+        request.appId = WxLoginUtil.APP_ID;
         request.partnerId = data.getPartnerid();
         request.prepayId = data.getPrepay_id();
         // "Sign=WXPay" is the fixed package value the WeChat pay SDK expects for app payments.

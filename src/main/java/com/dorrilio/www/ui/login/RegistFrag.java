@@ -11,6 +11,7 @@ import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.databinding.FragRegistBinding;
 import com.dorrilio.www.entity.LoginEntity;
+import com.dorrilio.www.wxapi.WxLoginUtil;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -69,7 +70,7 @@ public class RegistFrag extends BaseFragment<FragRegistBinding, RegistVM> {
      * ignored.
      */
     public void openWechat() {
-        IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
+        IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), WxLoginUtil.APP_ID);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINIPROGRAM_ID"; // 填小程序原始id;
         req.path = "pages/user/user";         //填小程序路径。

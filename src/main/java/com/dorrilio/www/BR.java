@@ -1,0 +1,8 @@
+package com.dorrilio.www;
+
+public class BR {
+    public static final int _all = 0;
+    public static final int ViewModel = 1;
+    public static final int viewModel = 2;
+    public static final int viewmodel = 3;
+}

@@ -1,0 +1,15 @@
+package com.dorrilio.www.bean;
+
+public class NoticeBean {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
