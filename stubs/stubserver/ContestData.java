@@ -190,6 +190,11 @@ class ContestData {
         return fmt2(rate * 100) + "%";
     }
 
+    /** A stored rate ("1.23%") as a number (0.0123). */
+    static double frac(JsonObject r, String key) {
+        return Math.round(dbl(r, key) * 100) / 10000.0;
+    }
+
     /** The mean of a rate field over rows, as "1.23%". */
     static String avgPct(List<JsonObject> rows, String key) {
         double sum = 0;

@@ -2,7 +2,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -40,12 +39,12 @@ class ContestRoutes {
         server.on("GET", "/api/wx/v3/match/latest", req -> matchInfo(match(store, 0)));
         server.on("GET", "/api/wx/v2/default/date", req -> defaultDate(store, match(store, req.pInt("match_id", 0))));
         server.on("GET", "/api/wx/v3/default/noon/date", req -> {
-            String best = today();
+            String best = null;
             for (JsonObject n : rows(store.list("noon_records"))) {
                 String d = str(n, "stock_date");
-                best = d.compareTo(today()) <= 0 && (best.equals(today()) || d.compareTo(best) > 0) ? d : best;
+                best = d.compareTo(today()) <= 0 && (best == null || d.compareTo(best) > 0) ? d : best;
             }
-            return best;
+            return best == null ? today() : best;
         });
 
         // the day's report, cash in/out, noon report
@@ -98,8 +97,8 @@ class ContestRoutes {
             }
             JsonObject o = row(store, req, r, true, true);
             // CurRecordBean reads the rates as numbers
-            o.addProperty("today_income", dbl(r, "today_income") / 100);
-            o.addProperty("total_income", dbl(r, "total_income") / 100);
+            o.addProperty("today_income", frac(r, "today_income"));
+            o.addProperty("total_income", frac(r, "total_income"));
             return o;
         });
         server.on("PUT", "/api/wx/v3/user/fund/modify", req -> {
@@ -219,12 +218,12 @@ class ContestRoutes {
                 List<JsonObject> day = sortBy(onDate(store, num(m, "id"), date, num(g, "id")), "total_income", true);
                 int members = members(players, num(g, "id"));
                 JsonObject o = g.deepCopy();
-                o.addProperty("total_income_win", count(day, "total_income", 1));
-                o.addProperty("total_income_lose", count(day, "total_income", -1));
-                o.addProperty("today_income_win", count(day, "today_income", 1));
-                o.addProperty("today_income_lose", count(day, "today_income", -1));
-                o.addProperty("win_count", count(day, "today_income", 1));
-                o.addProperty("loss_count", count(day, "today_income", -1));
+                o.addProperty("total_income_win", countSign(day, "total_income", 1));
+                o.addProperty("total_income_lose", countSign(day, "total_income", -1));
+                o.addProperty("today_income_win", countSign(day, "today_income", 1));
+                o.addProperty("today_income_lose", countSign(day, "today_income", -1));
+                o.addProperty("win_count", countSign(day, "today_income", 1));
+                o.addProperty("loss_count", countSign(day, "today_income", -1));
                 o.addProperty("out_rate", pct(members == 0 ? 0 : (double) (members - day.size()) / members));
                 JsonArray top = new JsonArray();
                 for (JsonObject r : day.subList(0, Math.min(3, day.size()))) {
@@ -251,8 +250,8 @@ class ContestRoutes {
             o.addProperty("total_person", members);
             o.addProperty("actual_person", day.size());
             o.addProperty("leave_person", members - day.size());
-            o.addProperty("win_person", count(day, "today_income", 1));
-            o.addProperty("loss_person", count(day, "today_income", -1));
+            o.addProperty("win_person", countSign(day, "today_income", 1));
+            o.addProperty("loss_person", countSign(day, "today_income", -1));
             return o;
         });
         server.on("GET", "/api/wx/v3/group/rank", req -> {
@@ -279,8 +278,8 @@ class ContestRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("date", date);
             o.addProperty("total_fund", fmt2(sum(day, "today_fund")));
-            o.addProperty("win_cnt", String.valueOf(count(day, "today_income", 1)));
-            o.addProperty("lose_cnt", String.valueOf(count(day, "today_income", -1)));
+            o.addProperty("win_cnt", String.valueOf(countSign(day, "today_income", 1)));
+            o.addProperty("lose_cnt", String.valueOf(countSign(day, "today_income", -1)));
             o.addProperty("today_win_lose_avg", avgPct(day, "today_income"));
             o.add("group_win_lose_list", groups);
             return o;
@@ -314,8 +313,8 @@ class ContestRoutes {
                 JsonObject o = row(store, req, r, false, false);
                 o.addProperty("win_loss", round2(dbl(r, "today_income_fund") / 10000));
                 o.addProperty("total_win_loss", round2(dbl(r, "today_fund") - dbl(r, "init_fund")));
-                o.addProperty("today_income", dbl(r, "today_income") / 100);
-                o.addProperty("total_income", dbl(r, "total_income") / 100);
+                o.addProperty("today_income", frac(r, "today_income"));
+                o.addProperty("total_income", frac(r, "total_income"));
                 if (Math.signum(dbl(o, key)) == sign) {
                     list.add(o);
                 }
@@ -341,8 +340,8 @@ class ContestRoutes {
                 for (JsonObject r : standings(store, m, defaultDate(store, m))) {
                     JsonObject o = row(store, req, r, false, false);
                     // WinlostBean reads the rates as numbers (0.25 for 25%)
-                    o.addProperty("today_income", dbl(r, "today_income") / 100);
-                    o.addProperty("total_income", dbl(r, "total_income") / 100);
+                    o.addProperty("today_income", frac(r, "today_income"));
+                    o.addProperty("total_income", frac(r, "total_income"));
                     o.addProperty("profit", dbl(r, "today_fund") - dbl(r, "init_fund"));
                     rows.add(o);
                 }
@@ -862,7 +861,7 @@ class ContestRoutes {
     }
 
     /** How many rows have a rate above 0 (sign 1) or below 0 (sign -1). */
-    private static int count(List<JsonObject> rows, String key, int sign) {
+    private static int countSign(List<JsonObject> rows, String key, int sign) {
         int n = 0;
         for (JsonObject r : rows) {
             n += Math.signum(dbl(r, key)) == sign ? 1 : 0;

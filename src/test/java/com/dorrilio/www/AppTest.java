@@ -6,12 +6,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorrilio.www.bean.UserInfoBean;
+import com.google.gson.Gson;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+import me.goldze.mvvmhabit.utils.MmkvHelper;
 import stubserver.BackendServer;
 
 /**
@@ -53,5 +61,29 @@ public abstract class AppTest {
         Intent[] found = new Intent[1];
         waitFor(() -> (found[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return found[0];
+    }
+
+    /** Starts the activity an intent names, as the system does when the app starts it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The screen fragment a container activity (or any activity) shows. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T fragmentOf(Activity activity) {
+        return (T) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Stores a seeded user's token and info, as a login leaves them (users 1-10 players, 11 operator, 12 not signed up). */
+    protected static void loginAs(int userId) {
+        String token = userId == 11 ? "seed-token-op" : "seed-token-" + userId;
+        MmkvHelper.getInstance().getMmkv().putString("USER_TOKEN", token);
+        MmkvHelper.getInstance().putObject("USER_INFO", new Gson().fromJson(server.store.user(userId), UserInfoBean.class));
     }
 }
