@@ -65,6 +65,7 @@ class ContestRoutes {
             if (dbl(body, "today_fund") <= 0) {
                 throw new ApiError("请输入总资产");
             }
+            JsonArray stocks = holdings(store, body.getAsJsonArray("today_stock"));
             JsonObject r = latest(store, matchId, userId, date);
             if (r == null || !str(r, "stock_date").equals(date)) {
                 r = new JsonObject();
@@ -77,7 +78,7 @@ class ContestRoutes {
             r.addProperty("match_group", group);
             r.addProperty("stock_date", date);
             r.addProperty("today_fund", round2(dbl(body, "today_fund")));
-            r.add("today_stock", holdings(store, body.getAsJsonArray("today_stock")));
+            r.add("today_stock", stocks);
             r.addProperty("opmode_id", str(body, "opmode_id"));
             r.addProperty("is_markt", num(body, "is_markt"));
             r.addProperty("experience", str(body, "experience"));
@@ -171,13 +172,14 @@ class ContestRoutes {
             if (dbl(body, "today_fund") <= 0) {
                 throw new ApiError("请输入总资产");
             }
+            JsonArray stocks = holdings(store, body.getAsJsonArray("today_stock"));
             removeWhere(store.list("noon_records"), n -> num(n, "user_id") == userId && str(n, "stock_date").equals(date));
             JsonObject n = new JsonObject();
             n.addProperty("id", store.nextId());
             n.addProperty("user_id", userId);
             n.addProperty("stock_date", date);
             n.addProperty("today_fund", round2(dbl(body, "today_fund")));
-            n.add("today_stock", holdings(store, body.getAsJsonArray("today_stock")));
+            n.add("today_stock", stocks);
             n.add("today_stock_img", body.has("today_stock_img") ? body.get("today_stock_img") : new JsonArray());
             n.addProperty("ctime", Store.now());
             store.list("noon_records").add(n);
@@ -756,7 +758,9 @@ class ContestRoutes {
             int recordId = num(body, "record_id");
             int stockId = recordId != 0 ? 0 : num(body, "stock_id");
             JsonObject record = store.byId("records", recordId);
-            if (recordId != 0 ? record == null : needStock(store, stockId) == null) {
+            if (recordId == 0) {
+                needStock(store, stockId);
+            } else if (record == null) {
                 throw new ApiError("作业不存在");
             }
             int pid = num(body, "pid");
