@@ -52,8 +52,7 @@ class AccountRoutes {
             }
             JsonObject user = first(store.list("users"), "phone", phone);
             if (user == null) {
-                user = newUser(store);
-                user.addProperty("phone", phone);
+                return null; // no account: accounts are made by the WeChat sign-in (/api/wx/v3/login)
             }
             if (req.p("unionid") != null && !req.p("unionid").isEmpty()) {
                 user.addProperty("unionid", req.p("unionid"));

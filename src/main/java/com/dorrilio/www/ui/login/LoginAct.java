@@ -77,7 +77,7 @@ public class LoginAct extends BaseActivity<ActLoginBinding, LoginVM> {
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putString("title", "顽主杯服务协议");
-                            bundle.putString("url", "https://www.appmaker.example/yszc.pdf");
+                            bundle.putString("url", "https://www.appmaker.example/fwxy.pdf");
                             startContainerActivity(WebFrag.class.getCanonicalName(), bundle);
                         }
                     }

@@ -84,7 +84,7 @@ public LoginVM(Application application, HttpRepository model) {
         public void call() {
             Bundle bundle=new Bundle();
             bundle.putString("title","示例杯服务协议");
-            bundle.putString("url","https://www.company.example/yszc.pdf");
+            bundle.putString("url","https://www.company.example/fwxy.pdf");
             startContainerActivity(WebFrag.class.getCanonicalName(),bundle);
         }
     });
@@ -93,7 +93,7 @@ public LoginVM(Application application, HttpRepository model) {
         public void call() {
             Bundle bundle=new Bundle();
             bundle.putString("title","示例杯隐私政策");
-            bundle.putString("url","https://www.company.example/fwxy.pdf");
+            bundle.putString("url","https://www.company.example/yszc.pdf");
             startContainerActivity(WebFrag.class.getCanonicalName(),bundle);
         }
     });

@@ -397,23 +397,24 @@ public class WebFrag extends BaseFragment<FragWebBinding, WebVM> {
                     baseQuickAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                            CommentBean.ListBean item = (CommentBean.ListBean) adapter.getData().get(position);
                             switch (view.getId()) {
                                 case R.id.cDel:
-                                    viewModel.delArticleComment(Integer.parseInt(bean.getList().get(position).getId()));
+                                    viewModel.delArticleComment(Integer.parseInt(item.getId()));
                                     break;
                                 case R.id.cPinglun:
                                     // Tapping reply makes the next send a reply to this comment by
                                     // storing its id in pid.
-                                    binding.dEdit.setHint("回复" + bean.getList().get(position).getUser_name());
-                                    viewModel.pid = Integer.parseInt(bean.getList().get(position).getId());
+                                    binding.dEdit.setHint("回复" + item.getUser_name());
+                                    viewModel.pid = Integer.parseInt(item.getId());
                                     KeyboardUtils.showSoftInput(binding.dEdit);
                                     break;
                                 case R.id.cHead:
                                 case R.id.cName:
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("id", "" + bean.getList().get(position).getId());
-                                    bundle.putString("record_id", "" + bean.getList().get(position).getUser_id());
-                                    bundle.putString("user_id", "" + bean.getList().get(position).getUser_id());
+                                    bundle.putString("id", "" + item.getId());
+                                    bundle.putString("record_id", "" + item.getUser_id());
+                                    bundle.putString("user_id", "" + item.getUser_id());
                                     startContainerActivity(UserHomeFrag.class.getCanonicalName(), bundle);
                                     break;
                             }
