@@ -404,7 +404,8 @@ class ContestRoutes {
             JsonObject m = match(store, 0);
             JsonObject mode = store.byId("opmodes", req.pInt("opmode_id", 0));
             JsonArray list = new JsonArray();
-            for (String date : pastDates(m)) {
+            // the oldest day first (OpModeIndexFrag turns it round itself); days to come have no records
+            for (String date : dates(m)) {
                 List<JsonObject> part = byMode(onDate(store, num(m, "id"), date, 0), num(mode, "id"));
                 if (!part.isEmpty()) {
                     JsonObject o = new JsonObject();

@@ -282,6 +282,7 @@ public class FragCommunityBindingImpl extends FragCommunityBinding {
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelArticleClick3 = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelArticleClick1 = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBaikeClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelHotPlayerClick = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelWinClick = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFollowClick = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelReFreshClick = null;
@@ -315,6 +316,8 @@ public class FragCommunityBindingImpl extends FragCommunityBinding {
                     viewModelArticleClick1 = viewModel.articleClick1;
                     // read viewModel.baikeClick
                     viewModelBaikeClick = viewModel.baikeClick;
+                    // read viewModel.hotPlayerClick
+                    viewModelHotPlayerClick = viewModel.hotPlayerClick;
                     // read viewModel.winClick
                     viewModelWinClick = viewModel.winClick;
                     // read viewModel.FollowClick
@@ -358,7 +361,7 @@ public class FragCommunityBindingImpl extends FragCommunityBinding {
             ViewAdapter.onClickCommand(this.mboundView2, viewModelNoonRankClick, false);
             ViewAdapter.onClickCommand(this.mboundView3, viewModelHotSharesClick, false);
             ViewAdapter.onClickCommand(this.mboundView4, viewModelWinClick, false);
-            ViewAdapter.onClickCommand(this.mboundView5, viewModelBaikeClick, false);
+            ViewAdapter.onClickCommand(this.mboundView5, viewModelHotPlayerClick, false);
             ViewAdapter.onClickCommand(this.mboundView6, viewModelMsgClick, false);
             ViewAdapter.onClickCommand(this.mboundView7, viewModelFollowClick, false);
             ViewAdapter.onClickCommand(this.mboundView8, viewModelArticleClick1, false);

@@ -140,9 +140,9 @@ public class CommunityFrag extends BaseFragment<FragCommunityBinding, CommunityV
             view.setSingleLine(true);
             view.setEllipsize(TextUtils.TruncateAt.END);
 
-            formatFeaturedDate(item.getCtime());
+            String date = formatFeaturedDate(item.getCtime());
             String title = item.getName() == null ? "" : item.getName();
-            view.setText(title);
+            view.setText(title + date);
 
             view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_daily_featured_diamond, 0, 0, 0);
             // Converts 8 dp to pixels for the icon gap. For example, density 3.0 gives 24 px.

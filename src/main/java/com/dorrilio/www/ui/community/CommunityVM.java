@@ -207,7 +207,7 @@ public class CommunityVM extends BaseViewModel<HttpRepository> {
     }
 
     /**
-     * The four requests start together and are independent. Only getWinlost leads on to the match
+     * The six requests start together and are independent. Only getWinlost leads on to the match
      * and market data. lastLoadAllTime is stamped before any request is sent.
      */
     public void loadAll() {
@@ -216,10 +216,14 @@ public class CommunityVM extends BaseViewModel<HttpRepository> {
         getNotice();
         checkMarkScore();
         getWinlost();
+        getArticle();
+        getBaike();
     }
 
     public void loadAllThrottled() {
-        loadAll();
+        if (System.currentTimeMillis() - lastLoadAllTime >= AUTO_REFRESH_INTERVAL) {
+            loadAll();
+        }
     }
 
     /**

@@ -28,7 +28,7 @@ public class HotPlayerVM extends BaseViewModel<HttpRepository> {
     public String pageSize = "20";
     /**
      * Holds the local date only until getDate succeeds; after that the server's date is used for
-     * paging and search.
+     * paging.
      */
     public String stock_date = DateUtils.getCurrentDate();
     public List<HotPlayerBean.ListBean> allData = new ArrayList<>();
@@ -47,7 +47,7 @@ public class HotPlayerVM extends BaseViewModel<HttpRepository> {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
-            bundle.putString("match_id", stock_date);
+            bundle.putString("match_id", allData.isEmpty() ? null : allData.get(0).getMatch_id());
             startContainerActivity(SearchPlayerFrag.class.getCanonicalName(),bundle);
         }
     });

@@ -274,7 +274,7 @@ public class HotSharesFrag extends BaseFragment<FragHotsharesBinding, HotSharesV
                 bundle.putString("date",viewModel.dateString.get());
                 bundle.putString("title",viewModel.allData.get(position).getStock_name());
                 bundle.putSerializable("bean", viewModel.allData.get(position));
-                startContainerActivity(ShareDetailNewFrag.class.getCanonicalName(), bundle);
+                startContainerActivity(SharesDetailFrag.class.getCanonicalName(), bundle);
             }
         });
 

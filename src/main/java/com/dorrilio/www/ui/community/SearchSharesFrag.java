@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
  * Stock search for one date. Each row shows a rank, holder count, fund total and description, and
- * a tap opens ShareDetailNewFrag.
+ * a tap opens SharesDetailFrag.
  */
 public class SearchSharesFrag extends BaseFragment<FragSearchsharesBinding, SearchSharesVM> {
     @Override
@@ -119,7 +119,7 @@ public class SearchSharesFrag extends BaseFragment<FragSearchsharesBinding, Sear
                 // The whole row bean is passed along, which putSerializable only accepts because
                 // ListBean is Serializable.
                 bundle.putSerializable("bean", viewModel.allData.get(position));
-                startContainerActivity(ShareDetailNewFrag.class.getCanonicalName(), bundle);
+                startContainerActivity(SharesDetailFrag.class.getCanonicalName(), bundle);
             }
         });
     }
