@@ -68,7 +68,8 @@ class ContestData {
                 g.addProperty("match_id", num(m, "id"));
             }
         }
-        for (String key : new String[]{"records", "noon_records", "fund_changes", "markscores", "record_comments"}) {
+        for (String key : new String[]{"records", "noon_records", "fund_changes", "markscores", "record_comments",
+                "orders", "consults", "articles", "article_comments", "notices", "nbcomments"}) {
             for (JsonObject o : rows(store.list(key))) {
                 if (o.has("day")) {
                     String date = day(num(o, "day"));

@@ -114,7 +114,7 @@ public class DashboardTest extends CommunityTestBase {
     public void c7_weeklyTableAndPositionChartShow() {
         MainAct main = community(1);
         RecyclerView weeks = main.findViewById(R.id.lossOrGainList);
-        assertTrue(rows(weeks) > 1);
+        assertTrue(waitFor(() -> rows(weeks) > 1));
         int[] days = {R.id.lossOrGainTv2, R.id.lossOrGainTv3, R.id.lossOrGainTv4, R.id.lossOrGainTv5, R.id.lossOrGainTv6};
         for (int i = 0; i < rows(weeks); i++) {
             assertTrue(cell(row(weeks, i), R.id.lossOrGainTv7).startsWith("周收益"));
