@@ -234,7 +234,7 @@ public class FragTodayBindingImpl extends FragTodayBinding  {
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelZanClick = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnHome = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelWinLostClick = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCompleteMatchClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelAllIncomeClick = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelThingClick = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -252,8 +252,8 @@ public class FragTodayBindingImpl extends FragTodayBinding  {
                     viewModelOnHome = viewModel.onHome;
                     // read viewModel.winLostClick
                     viewModelWinLostClick = viewModel.winLostClick;
-                    // read viewModel.completeMatchClick
-                    viewModelCompleteMatchClick = viewModel.completeMatchClick;
+                    // read viewModel.allIncomeClick
+                    viewModelAllIncomeClick = viewModel.allIncomeClick;
                     // read viewModel.thingClick
                     viewModelThingClick = viewModel.thingClick;
                 }
@@ -286,7 +286,7 @@ public class FragTodayBindingImpl extends FragTodayBinding  {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.dZanBtn, viewModelZanClick, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelOnHome, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rankWinLost, viewModelWinLostClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAllHave, viewModelCompleteMatchClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAllHave, viewModelAllIncomeClick, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAllMatch, viewModelThingClick, false);
         }
     }

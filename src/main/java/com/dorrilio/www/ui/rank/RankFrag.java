@@ -337,6 +337,9 @@ public class RankFrag extends BaseFragment<FragRankBinding, RankVM> {
                 case R.id.rankTime:
                     showTime();
                     break;
+                case R.id.toSearch:
+                    viewModel.searchClick.execute();
+                    break;
             }
         }
     };

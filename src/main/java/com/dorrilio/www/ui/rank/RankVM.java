@@ -124,11 +124,11 @@ public class RankVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onNext(BaseResponse<RankBean> tBaseResponse) {
                         if (tBaseResponse.isOk() && tBaseResponse.getResult() != null) {
-                            // setValue notifies active observers immediately, before
-                            // rankDataStrings is refilled. They see the new bean but the old list.
-                            rankDataLive.setValue(tBaseResponse.getResult());
+                            // setValue notifies active observers immediately, so rankDataStrings is
+                            // refilled first. They see the new bean and the new list.
                             rankDataStrings.clear();
                             rankDataStrings.addAll(tBaseResponse.getResult().getGroups());
+                            rankDataLive.setValue(tBaseResponse.getResult());
 
                         }
                     }

@@ -454,25 +454,26 @@ public class TodayFrag extends BaseFragment<FragTodayBinding, TodayVM> {
                     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapters, View view, int i) {
+                            CommentBean.ListBean item = (CommentBean.ListBean) adapters.getData().get(i);
                             switch (view.getId()) {
                                 case R.id.cPinglun://回复
-                                    binding.dEdit.setHint("回复" + commentBean.getList().get(i).getUser_name());
+                                    binding.dEdit.setHint("回复" + item.getUser_name());
                                     // Setting pid to the tapped comment's id turns the next send
                                     // into a reply to it. It goes back to 0 after a send or when a
                                     // comment row is tapped.
-                                    viewModel.pid = Integer.parseInt(commentBean.getList().get(i).getId());
+                                    viewModel.pid = Integer.parseInt(item.getId());
                                     KeyboardUtils.showSoftInput(binding.dEdit);
                                     break;
                                 case R.id.cHead://点头像
                                 case R.id.cName://点名字
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("id", commentBean.getList().get(i).getId() + "");
-                                    bundle.putString("record_id", commentBean.getList().get(i).getUser_id() + "");
-                                    bundle.putString("user_id", commentBean.getList().get(i).getUser_id() + "");
+                                    bundle.putString("id", item.getId() + "");
+                                    bundle.putString("record_id", item.getUser_id() + "");
+                                    bundle.putString("user_id", item.getUser_id() + "");
                                     startContainerActivity(UserHomeFrag.class.getCanonicalName(), bundle);
                                     break;
                                 case R.id.cDel://删除我的评论
-                                    viewModel.delComment(Integer.parseInt(commentBean.getList().get(i).getId()));
+                                    viewModel.delComment(Integer.parseInt(item.getId()));
                                     break;
                             }
                         }
