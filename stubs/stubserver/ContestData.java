@@ -46,6 +46,12 @@ class ContestData {
         return d.toString();
     }
 
+    /** A seeded time, never later than now (what is posted while the server runs is always newer). */
+    static String past(String ctime) {
+        String now = Store.now();
+        return ctime.compareTo(now) > 0 ? now : ctime;
+    }
+
     static String today() {
         return LocalDate.now().toString();
     }
@@ -75,7 +81,7 @@ class ContestData {
                     String date = day(num(o, "day"));
                     o.remove("day");
                     if (o.has("time")) {
-                        o.addProperty("ctime", date + " " + str(o, "time"));
+                        o.addProperty("ctime", past(date + " " + str(o, "time")));
                         o.remove("time");
                     } else {
                         o.addProperty("stock_date", date);
@@ -99,7 +105,7 @@ class ContestData {
                     r.addProperty("is_markt", 0);
                 }
                 if (!r.has("ctime")) {
-                    r.addProperty("ctime", str(r, "stock_date") + " 15:30:00");
+                    r.addProperty("ctime", past(str(r, "stock_date") + " 15:30:00"));
                 }
             }
         }

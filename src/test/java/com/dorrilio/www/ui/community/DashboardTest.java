@@ -31,6 +31,8 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 
 /** C1-C13, C22, C24, C25: the dashboard of the Community tab and the screens its sections open. */
@@ -57,7 +59,9 @@ public class DashboardTest extends CommunityTestBase {
     @Test
     public void c2_featuredArticleShowsItsDateAndOpens() {
         MainAct main = community(1);
-        TextView first = await(main, "牛人访谈：十年只做一种模式  (12.16)");
+        // the featured article is dated today in the seed
+        LocalDate today = LocalDate.now();
+        TextView first = await(main, "牛人访谈：十年只做一种模式  (" + today.getMonthValue() + "." + today.getDayOfMonth() + ")");
         Activity web = open(main, first, WebFrag.class);
         assertEquals("7", args(web.getIntent()).getString("id"));
     }
