@@ -11,17 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
-    private List<T> list = new ArrayList<>();
+    /** The pages; a banner view would feed them in (the app shows no banner view). */
+    private final List<T> list = new ArrayList<>();
 
     protected abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
 
     public abstract int getLayoutId(int viewType);
-
-    /** The pages (what a banner view would feed in). */
-    public void setData(List<T> list) {
-        this.list = list;
-        notifyDataSetChanged();
-    }
 
     @NonNull
     @Override
