@@ -140,6 +140,7 @@ public class DashboardTest extends CommunityTestBase {
     public void c8_opModeGridAndIndexPage() {
         MainAct main = community(1);
         RecyclerView grid = main.findViewById(R.id.opModeWinLossList);
+        waitFor(() -> rows(grid) == 5);
         assertEquals(5, rows(grid));
         assertTrue(cell(row(grid, 0), R.id.statisticFund).endsWith("人"));
         Activity index = open(main, main.findViewById(R.id.opModeWinLossEvery), OpModeIndexFrag.class);
@@ -176,6 +177,7 @@ public class DashboardTest extends CommunityTestBase {
     public void c10_topFiveRowOpensThePlayersDayRecord() {
         MainAct main = community(1);
         RecyclerView list = page(main.findViewById(R.id.winlostViewPager), 0).findViewById(R.id.winlList);
+        waitFor(() -> rows(list) == 5);
         assertEquals(5, rows(list));
         String name = cell(row(list, 0), R.id.wlName);
         Intent today = started(main, row(list, 0), TodayFrag.class);

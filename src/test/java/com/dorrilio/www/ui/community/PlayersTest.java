@@ -95,7 +95,7 @@ public class PlayersTest extends CommunityTestBase {
         assertEquals(AllIncomeFrag.class.getCanonicalName(), next.getStringExtra("fragment"));
         Activity all = start(next);
         RecyclerView days = all.findViewById(R.id.followListall);
-        assertTrue(rows(days) > 0);
+        assertTrue(waitFor(() -> rows(days) > 0));
         assertTrue(cell(row(days, 0), R.id.allIncome).startsWith("收益 "));
         assertTrue(rows(row(days, 0).findViewById(R.id.allList)) > 0);
     }
