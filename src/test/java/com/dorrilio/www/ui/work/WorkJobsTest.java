@@ -244,8 +244,9 @@ public class WorkJobsTest extends TabTest {
         double fund = record.get("today_fund").getAsDouble();
         int id = record.get("id").getAsInt();
         JsonArray screenshots = record.getAsJsonArray("today_stock_img").deepCopy();
+        LabelsView modes = work.findViewById(R.id.opModeLabels);
         assertTrue(waitFor(() -> today().getText().toString().equals(String.valueOf(fund))
-                && cards().size() == record.getAsJsonArray("today_stock").size()));
+                && cards().size() == record.getAsJsonArray("today_stock").size() && modes.getSelectLabelDatas().size() == 1));
         today().setText(String.format("%.2f", fund * 1.3));
         click(work, "提交作业");
         assertTrue(toast("提交作业成功！"));
