@@ -132,6 +132,7 @@ public class DashboardTest extends CommunityTestBase {
             }
         }
         BarChart chart = main.findViewById(R.id.perCapitaPositionList);
+        assertTrue(waitFor(() -> chart.getData() != null));
         assertEquals(View.VISIBLE, chart.getVisibility());
         assertTrue(chart.getData().getDataSetCount() > 0);
     }
