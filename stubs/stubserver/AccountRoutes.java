@@ -60,8 +60,7 @@ class AccountRoutes {
             return login(user);
         });
         server.on("POST", "/api/wx/v3/login", req -> {
-            // A WeChat sign-in can't be verified here: only an account whose unionid was bound by a phone code signs in,
-            // or the entity brings a valid phone code itself.
+            // A WeChat sign-in: a known unionid signs that account in; a new one makes an account (role 0).
             JsonObject body = req.json();
             String unionid = str(body, "unionid");
             if (unionid.isEmpty()) {
@@ -69,18 +68,10 @@ class AccountRoutes {
             }
             JsonObject user = first(store.list("users"), "unionid", unionid);
             if (user == null) {
-                String phone = str(body, "phone");
-                if (phone.isEmpty() || !takeCode(store, phone, str(body, "phcode"))) {
-                    throw new ApiError("该微信未绑定手机号，请先用手机号登录");
-                }
-                user = first(store.list("users"), "phone", phone);
-                if (user == null) {
-                    user = newUser(store);
-                    user.addProperty("phone", phone);
-                    user.addProperty("username", str(body, "nickName"));
-                    user.addProperty("avatar", str(body, "avatarUrl"));
-                }
+                user = newUser(store);
                 user.addProperty("unionid", unionid);
+                user.addProperty("username", str(body, "nickName"));
+                user.addProperty("avatar", str(body, "avatarUrl"));
             }
             return login(user);
         });

@@ -17,14 +17,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import me.goldze.mvvmhabit.utils.LiveDataBus;
 import me.goldze.mvvmhabit.utils.MmkvHelper;
 import stubserver.BackendServer;
 
 /**
  * Base of the app's tests: the backend stand-in runs in-process (one per Robolectric sandbox, re-seeded before each
- * test) and the app points at it through the backend.url setting.
+ * test) and the app points at it, and at WeChat's sign-in stand-in on the same server, through the backend.url and
+ * wechat.url settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -35,8 +39,13 @@ public abstract class AppTest {
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
+            System.setProperty("wechat.url", "http://127.0.0.1:" + server.port());
         }
         server.reset();
+        // Screens of earlier tests in this sandbox are never destroyed: their bus observers are dropped with the channels.
+        Field channels = LiveDataBus.class.getDeclaredField("channels");
+        channels.setAccessible(true);
+        ((Map<?, ?>) channels.get(LiveDataBus.get())).clear();
     }
 
     /** Runs the main looper (and lets the backend and timers work) until the condition holds; false on timeout. */

@@ -14,10 +14,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorrilio.www.R;
+import com.dorrilio.www.bean.UserInfoBean;
 import com.dorrilio.www.ui.login.LoginAct;
 import com.dorrilio.www.ui.main.MainAct;
 import com.dorrilio.www.ui.mine.ChatAct;
 import com.dorrilio.www.wxapi.WXEntryActivity;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -127,17 +129,46 @@ public class LoginTest extends JobTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    @Test
-    public void wechatLoginReachesTheSignInBoundary() {
+    /** WeChat grants the sign-in with this code ("<WeChat user>.<anything>" for WeChat's stand-in). */
+    private static void wechatReplies(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+    }
+
+    private static LoginAct tapWechatLogin() {
         LoginAct login = startLogin();
         login.findViewById(R.id.lTv).performClick();
         tap(login, "微信登录");
         assertEquals(0, MmkvHelper.getInstance().getMmkv().getInt("longinWx", -1));
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = "wx-code";
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        return login;
+    }
+
+    @Test
+    public void wechatLoginSignsInSeededPlayerOrMakesNewAccount() {
+        LoginAct login = tapWechatLogin();
+        wechatReplies("laozhang.1");
+        assertEquals(MainAct.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals(1, MmkvHelper.getInstance().getObject("USER_INFO", UserInfoBean.class).getId());
+        MmkvHelper.getInstance().putObject("USER_INFO", null);
+        LoginAct again = tapWechatLogin();
+        wechatReplies("newbie.1");
+        assertTrue(waitFor(() -> "没有报名".equals(toast())));
+        JsonObject user = server.store.list("users").get(12).getAsJsonObject();
+        assertEquals("unionid-newbie", user.get("unionid").getAsString());
+        assertEquals("newbie", user.get("username").getAsString());
+        assertEquals(0, user.get("role").getAsInt());
+        assertEquals(user.get("id").getAsInt(), MmkvHelper.getInstance().getObject("USER_INFO", UserInfoBean.class).getId());
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void wechatLoginFailsWhenWeChatRefusesTheCode() {
+        LoginAct login = tapWechatLogin();
+        wechatReplies("no-user");
         assertTrue(waitFor(() -> "登录失败，请联系管理员".equals(toast())));
+        assertEquals(12, server.store.list("users").size());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
@@ -172,6 +203,21 @@ public class LoginTest extends JobTest {
         assertEquals("访问系统", nextStarted(regist).getBundleExtra("bundle").getString("title"));
         tap(regist, "联系客服");
         assertEquals(ChatAct.class.getName(), nextStarted(regist).getComponent().getClassName());
+    }
+
+    @Test
+    public void registerScreenSignsUpNewWeChatUser() {
+        LoginAct login = startLogin();
+        tap(login, "没有账号？去报名");
+        Activity regist = launch(nextStarted(login));
+        tap(regist, "选手报名");
+        assertEquals(1, MmkvHelper.getInstance().getMmkv().getInt("longinWx", -1));
+        wechatReplies("newbie.1");
+        Activity web = launch(nextStarted(regist));
+        assertEquals("报名参赛", ((TextView) web.findViewById(R.id.title)).getText().toString());
+        assertTrue(waitFor(() -> web.findViewById(R.id.payView).isShown()));
+        tap(web, "立即报名");
+        assertEquals("PayFrag", screen(nextStarted(web)));
     }
 
     @Test
