@@ -341,6 +341,7 @@ public class CommunityFrag extends BaseFragment<FragCommunityBinding, CommunityV
                     binding.statisticList.setAdapter(null);
                     BaseQuickAdapter adapter = new BaseQuickAdapter<StatisticBean.GroupWinLoseListBean, BaseViewHolder>(R.layout.item_statistic, statisticBean.getGroup_win_lose_list()) {
                         public void onBindViewHolder(BaseViewHolder holder, int position) {
+                            super.onBindViewHolder(holder, position);
                         }
 
                         @Override
@@ -504,6 +505,7 @@ public class CommunityFrag extends BaseFragment<FragCommunityBinding, CommunityV
                         }
 
                         public void onBindViewHolder(BaseViewHolder holder, int position) {
+                            super.onBindViewHolder(holder, position);
                         }
                     };
                     binding.lossOrGainList.setAdapter(adapter);
@@ -563,6 +565,7 @@ public class CommunityFrag extends BaseFragment<FragCommunityBinding, CommunityV
                     binding.opModeWinLossList.setAdapter(null);
                     binding.opModeWinLossList.setAdapter(new BaseQuickAdapter<OpModeWinLossBean, BaseViewHolder>(R.layout.item_statistic, opModeWinLossBeans) {
                         public void onBindViewHolder(BaseViewHolder holder, int position) {
+                            super.onBindViewHolder(holder, position);
                         }
 
                         @Override
@@ -646,6 +649,7 @@ public class CommunityFrag extends BaseFragment<FragCommunityBinding, CommunityV
 
                         BaseQuickAdapter adapter = new BaseQuickAdapter<HomeArticleBean.ArticlesBean, BaseViewHolder>(R.layout.item_homearticle, bean.getArticles()) {
                             public void onBindViewHolder(BaseViewHolder holder, int position) {
+                                super.onBindViewHolder(holder, position);
                             }
 
                             @Override
@@ -922,6 +926,7 @@ public class CommunityFrag extends BaseFragment<FragCommunityBinding, CommunityV
             }
 
             public void onBindViewHolder(BaseViewHolder holder, int position) {
+                super.onBindViewHolder(holder, position);
             }
         };
         binding.marckScoreShowList.setAdapter(adapter);
