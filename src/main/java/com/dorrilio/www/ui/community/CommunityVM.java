@@ -414,6 +414,7 @@ public class CommunityVM extends BaseViewModel<HttpRepository> {
                             }
                             dataComplete.setValue(bean);
                         } else {
+                            stock_date = null;
                             ToastUtils.showShort(response.getMsg());
                             dataComplete.call();
                         }
@@ -434,15 +435,17 @@ public class CommunityVM extends BaseViewModel<HttpRepository> {
                     }
 
                     // DisposableObserver calls onComplete after onNext whether or not the response
-                    // was ok. So match_id is set and all four market requests run in both cases,
-                    // and getOpModeWinLoss then reads whatever stock_date holds at that moment.
+                    // was ok. So match_id is set and the three match_id requests run in both cases,
+                    // while getOpModeWinLoss runs only when a stock_date was just fetched.
                     @Override
                     public void onComplete() {
                         match_id = bean.getId() + "";
                         getStatistic(match_id);
                         getLossOrGain();//获得盈亏
                         getCangweiAvg();//获得平均仓位
-                        getOpModeWinLoss();//获得操作模式盈亏
+                        if (!TextUtils.isEmpty(stock_date)) {
+                            getOpModeWinLoss();//获得操作模式盈亏
+                        }
                     }
                 });
     }
