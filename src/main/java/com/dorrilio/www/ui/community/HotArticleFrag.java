@@ -56,7 +56,7 @@ public class HotArticleFrag extends BaseFragment<FragHotarticleBinding, HotArtic
                 for(String s : strings){
                     fragments.add(HotArticleListFrag.getInstance(s));
                 }
-                FragmentStateAdapter fragmentStateAdapter = new FragmentStateAdapter(getActivity()) {
+                FragmentStateAdapter fragmentStateAdapter = new FragmentStateAdapter(HotArticleFrag.this) {
 
                     @Override
                     public Fragment createFragment(int position) {
