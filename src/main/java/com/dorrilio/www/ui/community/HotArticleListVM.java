@@ -66,6 +66,9 @@ public class HotArticleListVM extends BaseViewModel<HttpRepository> {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (!update){
+                    page--;
+                }
                 // Fires on error as well as on completion, so the page always leaves the loading
                 // state. The fragment reads allData, not the payload.
                 dataComplete.call();
