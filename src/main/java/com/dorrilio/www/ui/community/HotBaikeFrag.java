@@ -59,7 +59,7 @@ public class HotBaikeFrag extends BaseFragment<FragHotbaikeBinding, HotBaikeVM> 
                     fragments.add(HotBaikeListFrag.newInstance(childrenBean.getId() + ""));
                 }
 
-                FragmentStateAdapter wa = new FragmentStateAdapter(getActivity()) {
+                FragmentStateAdapter wa = new FragmentStateAdapter(HotBaikeFrag.this) {
                     @Override
                     public Fragment createFragment(int position) {
                         return fragments.get(position);
