@@ -127,6 +127,10 @@ public class HotSharesVM extends BaseViewModel<HttpRepository> {
             @Override
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
+                if(!flag){
+                    page--;
+                }
+                dataComplete.call();
             }
 
             @Override
@@ -192,6 +196,7 @@ public class HotSharesVM extends BaseViewModel<HttpRepository> {
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
                 NbComplete.setValue(false);
+                getData(true);
             }
 
             @Override
