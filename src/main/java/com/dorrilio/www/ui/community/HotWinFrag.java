@@ -71,7 +71,7 @@ public class HotWinFrag extends BaseFragment<FragHotwinBinding, HotWinVM> {
                 fragments.add(HotWinListFrag.newInstance("total_loss", viewModel.match_id, viewModel.stock_date));
                 // A new adapter with new fragments is set on each emission, so the pages always
                 // reflect the latest match_id and date.
-                binding.wViewPager.setAdapter((new FragmentStateAdapter(HotWinFrag.this.getActivity()) {
+                binding.wViewPager.setAdapter((new FragmentStateAdapter(HotWinFrag.this) {
                     @Override
                     public Fragment createFragment(int position) {
                         return fragments.get(position);
