@@ -144,11 +144,11 @@ public class HotWinListFrag extends BaseFragment<FragHotwinlistBinding, HotWinLi
                         int maxWith = ScreenUtils.getScreenWidth(mContext) / 2;
                         int valueK = 0;
                         if (maxK != 0) {
-                            // The cast applies before the multiply and the division is integer.
-                            // With total 12.7, a 1080 px screen (maxWith 540) and maxK 25, the
-                            // width is 12 * 540 / 25 = 259. maxK of 0 leaves width 0 instead of
-                            // dividing by zero.
-                            valueK = (int) total * maxWith / maxK;
+                            // The multiply and division are done in double and the result is cut
+                            // to int. With total 12.7, a 1080 px screen (maxWith 540) and maxK 25,
+                            // the width is 12.7 * 540 / 25 = 274. maxK of 0 leaves width 0 instead
+                            // of dividing by zero.
+                            valueK = (int) (total * maxWith / maxK);
                         }
 
                         // Width and the 40 height are in pixels.
