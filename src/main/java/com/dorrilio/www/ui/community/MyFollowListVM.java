@@ -63,6 +63,9 @@ public class MyFollowListVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (!isRefresh) {
+                            page--;
+                        }
                         // Fires on failure too, so the fragment leaves its loading state either
                         // way.
                         dataComplete.call();
