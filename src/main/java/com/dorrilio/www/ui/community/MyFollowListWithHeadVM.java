@@ -73,12 +73,17 @@ public class MyFollowListWithHeadVM extends BaseViewModel<HttpRepository> {
                                 }
                                 allDataHead.addAll(baseResponse.getResult().getList());
                             }
+                        } else if (!isUpdate) {
+                            page -= 1;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (!isUpdate) {
+                            page -= 1;
+                        }
                         // Exactly one of onError and onComplete ends the stream. Each must both
                         // notify the fragment and release the guard.
                         dataCompleteHead.call();
