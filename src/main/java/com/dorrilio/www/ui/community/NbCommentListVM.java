@@ -62,6 +62,10 @@ public class NbCommentListVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (!isUpdate) {
+                            page -= 1;
+                        }
+                        dataComplete.call();
                     }
 
                     @Override
