@@ -116,16 +116,17 @@ public class PointFrag extends BaseFragment<FragPointBinding, PointVM> {
                 }
             }
             strList.add(bean.getName());
-            // Pages are built here once; createFragment hands back these same instances by
+            // Pages listed here size the pager; createFragment builds a fresh instance for each
             // position.
             fragmentList.add(PointTabFrag.newInstance(bean.getMatch_id(), bean.getMatch_group()));
         }
 
-        binding.pointViewPager.setAdapter(new FragmentStateAdapter(getActivity()) {
+        binding.pointViewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle()) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return fragmentList.get(position);
+                StatisticBean.GroupWinLoseListBean bean = viewModel.statisticBean.getGroup_win_lose_list().get(position);
+                return PointTabFrag.newInstance(bean.getMatch_id(), bean.getMatch_group());
             }
 
             @Override
@@ -137,8 +138,15 @@ public class PointFrag extends BaseFragment<FragPointBinding, PointVM> {
         binding.pointViewPager.setOffscreenPageLimit(3);
         binding.pointViewPager.setCurrentItem(currentItem);
 
-        // Registered before attach(), so a selection made while the mediator fills the tabs can
-        // also reach here and start a request.
+        new TabLayoutMediator(binding.pointTab, binding.pointViewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+            @Override
+            public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+                tab.setText(strList.get(position));
+            }
+        }).attach();
+
+        // Registered after attach(), so the selection made while the mediator fills the tabs does
+        // not start a request; initData makes the first one.
         binding.pointTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -170,13 +178,6 @@ public class PointFrag extends BaseFragment<FragPointBinding, PointVM> {
 
             }
         });
-
-        new TabLayoutMediator(binding.pointTab, binding.pointViewPager, new TabLayoutMediator.TabConfigurationStrategy() {
-            @Override
-            public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
-                tab.setText(strList.get(position));
-            }
-        }).attach();
     }
 
     /**
@@ -191,7 +192,9 @@ public class PointFrag extends BaseFragment<FragPointBinding, PointVM> {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         // The transparent drawable keeps the decoration without a visible line.
         itemDecoration.setDrawable(new ColorDrawable(Color.TRANSPARENT));
-        binding.lossOrGainList.addItemDecoration(itemDecoration);
+        if (binding.lossOrGainList.getItemDecorationCount() == 0) {
+            binding.lossOrGainList.addItemDecoration(itemDecoration);
+        }
         binding.lossOrGainList.setAdapter(new BaseQuickAdapter(R.layout.item_lossorgain, CommonUtils.getLossOrGainData(pointAvgBean)) {
             @Override
             protected void convert(@NonNull BaseViewHolder holder, Object o) {
