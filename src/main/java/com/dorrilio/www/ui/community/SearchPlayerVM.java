@@ -31,19 +31,21 @@ public class SearchPlayerVM extends BaseViewModel<HttpRepository> {
 
     /**
      * With isUpdate true, paging restarts at page 1 and the result replaces the list. With false,
-     * the next page is appended. The counter changes before the request, so a failed load-more has
-     * still advanced it.
+     * the next page is appended. The counter changes only once a successful result arrives, so a
+     * failed load-more asks for the same page again.
      */
     public void getData(boolean isUpdate) {
         showDialog("加载中...");
+        final int requestPage;
         if (isUpdate)
-            page = 1;
+            requestPage = 1;
         else
-            page++;
-        model.playerlist(page + "", pageSize, searchKey, match_id).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(SearchPlayerVM.this).subscribe(new DisposableObserver<BaseResponse<PlayerBean>>() {
+            requestPage = page + 1;
+        model.playerlist(requestPage + "", pageSize, searchKey, match_id).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(SearchPlayerVM.this).subscribe(new DisposableObserver<BaseResponse<PlayerBean>>() {
             @Override
             public void onNext(BaseResponse<PlayerBean> value) {
                 if (value.isOk() && value.getResult() != null) {
+                    page = requestPage;
                     // The list is cleared only once a successful result arrives, so a failed
                     // refresh leaves the old rows on screen.
                     if (isUpdate)
