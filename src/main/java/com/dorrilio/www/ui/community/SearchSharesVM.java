@@ -47,12 +47,16 @@ public class SearchSharesVM extends BaseViewModel<HttpRepository> {
                     if (isUpdate)
                         allData.clear();
                     allData.addAll(value.getResult().getList());
+                } else if (!isUpdate) {
+                    page--;
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (!isUpdate)
+                    page--;
                 // dataComplete fires on error as well as on completion, so the fragment redraws in
                 // both cases.
                 dataComplete.call();
