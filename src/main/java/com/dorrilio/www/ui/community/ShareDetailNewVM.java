@@ -97,6 +97,7 @@ public class ShareDetailNewVM extends BaseViewModel<HttpRepository> {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
             }
 
             @Override
