@@ -265,14 +265,15 @@ public class SharesDetailVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+
+                        getNiu();
                     }
 
                     @Override
                     public void onComplete() {
 
                         // The next step starts from onComplete, which RxJava never calls after
-                        // onError. A failed player request ends the chain there, and
-                        // dateCompleteLive does not fire.
+                        // onError. A failed player request starts it from onError instead.
                         getNiu();
                     }
                 });
@@ -293,7 +294,7 @@ public class SharesDetailVM extends BaseViewModel<HttpRepository> {
                             niuCommentBean = response.getResult();
                         }
 
-                        // Called only from onNext, so dateCompleteLive does not fire when this
+                        // Also called from onError, so dateCompleteLive fires when this
                         // request errors.
                         dateCompleteLive.call();
                     }
@@ -301,6 +302,8 @@ public class SharesDetailVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+
+                        dateCompleteLive.call();
                     }
 
                     @Override
