@@ -42,13 +42,14 @@ public class TodayMessageVM extends BaseViewModel<HttpRepository> {
     /**
      * isNeedLoading true restarts at page 1 and replaces the list. false asks for page + 1 and
      * appends. Calls made while a request is in flight are dropped. The page number advances
-     * before the request and is not rolled back on error.
+     * before the request and is restored if the request fails.
      */
     public void getData(boolean isNeedLoading) {
         if (isRequestData) {
             return;
         }
         isRequestData = true;
+        final int lastPage = page;
         if (isNeedLoading) {
             page = 1;
         } else {
@@ -68,12 +69,15 @@ public class TodayMessageVM extends BaseViewModel<HttpRepository> {
                                 allData.clear();
                             }
                             allData.addAll(response.getResult().getList());
+                        } else {
+                            page = lastPage;
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
+                        page = lastPage;
                         // The flag must be reset in both terminal paths. If it were left set,
                         // every later getData call would return early.
                         dataComplete.call();
