@@ -78,7 +78,7 @@ public class WinlostListFrag extends BaseFragment<FragWinlostlistBinding, Winlos
                         WinlostBean bean4 = new WinlostBean();
                         bean4.setTotal_income_down(bean.getTotal_income_down());
                         fragments.add(WinlostTabFrag.newInstance(bean4, 3));
-                        viewPager.setAdapter(new FragmentStateAdapter(getActivity()) {
+                        viewPager.setAdapter(new FragmentStateAdapter(WinlostListFrag.this) {
                             @NonNull
                             @Override
                             public Fragment createFragment(int position) {
