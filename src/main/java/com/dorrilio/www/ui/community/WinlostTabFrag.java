@@ -76,10 +76,8 @@ public class WinlostTabFrag extends BaseFragment<FragWinlosttabBinding, WinlostT
         if (getArguments() != null) {
             bean = (WinlostBean) getArguments().getSerializable("bean");
             type = getArguments().getInt("type");
-            // Once the bean has been read it is removed from the arguments, while type stays. A
-            // later initData on the same arguments, such as after the fragment is recreated, finds
-            // no bean and does not build the list.
-            getArguments().remove("bean");
+            // The bean and type both stay in the arguments, so a later initData on the same
+            // arguments, such as after the fragment is recreated, builds the list again.
             if (bean != null)
                 initList();
 
@@ -147,6 +145,9 @@ public class WinlostTabFrag extends BaseFragment<FragWinlosttabBinding, WinlostT
                     TextView wlIncome = helper.getView(R.id.wlIncome);
 
                     wlName.setText(bean.getUsername());
+                    wlUp.setText("");
+                    wlFund.setText("");
+                    wlIncome.setText("");
 
                     if (type == 0) {
                         // total_income is scaled by 100 before the percent sign, so 0.25 becomes
@@ -155,7 +156,7 @@ public class WinlostTabFrag extends BaseFragment<FragWinlosttabBinding, WinlostT
                         wlFund.setText(CommonUtils.getTwoDouble(Float.parseFloat(bean.getToday_fund()))+"");
                         // Profit is today_fund minus init_fund, for example 120.5 - 100 = 20.5.
                         // Both are parsed from strings. A null or non-numeric value throws, the
-                        // catch below swallows it, and the rest of that row stays as it was.
+                        // catch below swallows it, and the rest of that row is left blank.
                         float income = Float.parseFloat(bean.getToday_fund()) - Float.parseFloat(bean.getInit_fund());
                         setTextAndColor(CommonUtils.getTwoDouble(income) + "", wlIncome);
                     } else if (type == 1) {
