@@ -60,10 +60,10 @@ public LoginVM(Application application, HttpRepository model) {
                     ToastUtils.showShort("请阅读并同意服务协议后再获取验证码");
                     docLive.call();
                 }else {
-                    // A cached USER_INFO is checked locally with no server call. Only when nothing
-                    // is cached is the WeChat login started.
+                    // A cached USER_INFO with a nonzero role is checked locally with no server call.
+                    // Otherwise the WeChat login is started.
                     UserInfoBean bean = MmkvHelper.getInstance().getObject("USER_INFO", UserInfoBean.class);
-                    if(bean != null){
+                    if(bean != null && bean.getRole() != 0){
                             checkUser(bean);
                     }else{
                         WxLoginUtil.longinWx(0);
@@ -149,6 +149,8 @@ public LoginVM(Application application, HttpRepository model) {
                             if (response.getResult()!=null){
                                 ToastUtils.showShort("发送验证码成功！");
                             }
+                        }else {
+                            ToastUtils.showShort(response.getMsg());
                         }
                     }
 
@@ -242,6 +244,7 @@ public LoginVM(Application application, HttpRepository model) {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         ToastUtils.showShort("登录失败，请联系管理员");
+                        dismissDialog();
                     }
 
                     @Override
@@ -253,8 +256,7 @@ public LoginVM(Application application, HttpRepository model) {
 
     /**
      * Fetches the profile and caches it as USER_INFO whenever the id is nonzero, even with role 0.
-     * The next WeChat tap then reaches checkUser and shows "not registered" without asking the
-     * server.
+     * The next WeChat tap skips such a cached profile and asks the server again.
      */
     public void getAuthInfo(){
         model.authinfo().
@@ -298,7 +300,8 @@ public LoginVM(Application application, HttpRepository model) {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-
+                        ToastUtils.showShort("登录失败，请联系管理员");
+                        dismissDialog();
                     }
 
                     @Override

@@ -178,7 +178,12 @@ public class LoginTest extends JobTest {
         LoginAct login = startLogin();
         login.findViewById(R.id.lTv).performClick();
         tap(login, "微信登录");
-        assertEquals("没有报名", toast());
+        assertEquals(0, MmkvHelper.getInstance().getMmkv().getInt("longinWx", -1));
+        JsonObject user = server.store.list("users").get(11).getAsJsonObject();
+        user.addProperty("unionid", "unionid-xinlai");
+        user.addProperty("role", 1);
+        wechatReplies("xinlai.1");
+        assertEquals(MainAct.class.getName(), nextStarted(login).getComponent().getClassName());
         loginAs(1);
         tap(login, "微信登录");
         assertEquals(MainAct.class.getName(), nextStarted(login).getComponent().getClassName());
