@@ -99,14 +99,15 @@ public class PayFrag extends BaseFragment<FragPayBinding, PayVM> {
                     viewModel.payPhone.set(bean.getPhone());
                 }
 
-                // The first group is preselected. groupList is appended to and never cleared, so
-                // each signLive event adds its names again.
+                // The first group is preselected. groupList is cleared and refilled on each
+                // signLive event.
                 if(beans.getGroups().size() > 0) {
                     binding.pGroupTxt.setText(beans.getGroups().get(0).getName());
                     viewModel.match_id= beans.getGroups().get(0).getMatch_id()+"";
                     viewModel.match_name=beans.getName()+"";
                     viewModel.match_group=beans.getGroups().get(0).getId()+"";
 
+                    viewModel.groupList.clear();
                     for (SignUpBean.GroupsBean bean2: beans.getGroups()) {
                         viewModel.groupList.add(bean2.getName());
                     }
@@ -158,6 +159,14 @@ public class PayFrag extends BaseFragment<FragPayBinding, PayVM> {
                 cancel();
             }
         };
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroyView();
     }
     OptionsPickerView pvOptions;
 
