@@ -85,8 +85,8 @@ public class PayVM extends BaseViewModel<HttpRepository> {
 
 
     /**
-     * Set only by a successful getSignup. payCLick reads its prices once validation passes, so
-     * getSignup must have succeeded before pay is tapped, or the price lookup throws on null.
+     * Set only by a successful getSignup. payCLick reads its prices once validation passes; while
+     * it is still null, tapping pay shows a toast and requests it again.
      */
     SignUpBean signUpBean;
 
@@ -103,6 +103,9 @@ public class PayVM extends BaseViewModel<HttpRepository> {
                 ToastUtils.showShort("请输入手机号！");
             } else if (TextUtils.isEmpty(payCode.get())) {
                 ToastUtils.showShort("请输入验证码！");
+            } else if (signUpBean == null) {
+                ToastUtils.showShort("报名信息加载失败，请重试！");
+                getSignup();
             } else {
                 WxPayEntity entity = new WxPayEntity();
                 entity.signup_name = payName.get();
@@ -182,6 +185,8 @@ public class PayVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
+                        dismissDialog();
+                        ToastUtils.showShort("支付请求失败，请重试！");
                     }
 
                     @Override

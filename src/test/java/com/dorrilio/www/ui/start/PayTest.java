@@ -25,6 +25,13 @@ public class PayTest extends JobTest {
 
     /** Login, "no account", player sign-up, the sign-up page's pay bar: the pay screen as user 12 (not signed up) reaches it. */
     private static Activity openPay() {
+        Activity pay = openPay(() -> { });
+        waitFor(() -> text(pay, R.id.payGroupName).length() > 0);
+        return pay;
+    }
+
+    /** The same way in; beforePay runs once the sign-up page shows its pay bar. */
+    private static Activity openPay(Runnable beforePay) {
         loginAs(12);
         LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
         tap(login, "没有账号？去报名");
@@ -32,10 +39,10 @@ public class PayTest extends JobTest {
         tap(regist, "选手报名");
         Activity web = launch(nextStarted(regist));
         waitFor(() -> web.findViewById(R.id.payView).isShown());
+        beforePay.run();
         tap(web, "立即报名");
         Activity pay = launch(nextStarted(web));
         assertTrue(web.isFinishing());
-        waitFor(() -> text(pay, R.id.payGroupName).length() > 0);
         return pay;
     }
 
@@ -89,6 +96,20 @@ public class PayTest extends JobTest {
         assertEquals(MainAct.class.getName(), nextStarted(pay).getComponent().getClassName());
         assertTrue(pay.isFinishing());
         assertEquals(2, server.store.user(12).get("role").getAsInt());
+    }
+
+    /** When the sign-up info could not be had, pay asks to try again and sends no order. */
+    @Test
+    public void payWithoutSignUpInfoAsksToRetry() {
+        Activity pay = openPay(() -> server.store.data.remove("signup"));
+        settle();
+        field(pay, "请输入参赛名（不超过7个字）").setText("新来的");
+        field(pay, "请输入手机号").setText("13700000012");
+        sendCode(pay);
+        tap(pay, "立即支付");
+        assertEquals("报名信息加载失败，请重试！", toast());
+        settle();
+        assertEquals(1, server.store.list("orders").size());
     }
 
     @Test
