@@ -75,6 +75,7 @@ public class RegistVM extends BaseViewModel<HttpRepository> {
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
                         ToastUtils.showShort("登录失败，请联系管理员");
+                        dismissDialog();
                     }
 
                     @Override
@@ -180,6 +181,8 @@ public class RegistVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable ex) {
                         ex.printStackTrace();
+                        dismissDialog();
+                        ToastUtils.showShort("登录失败，请联系管理员");
                     }
 
                     @Override
