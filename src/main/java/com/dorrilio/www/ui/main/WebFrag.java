@@ -57,7 +57,7 @@ public class WebFrag extends BaseFragment<FragWebBinding, WebVM> {
     /**
      * Appended after the HTML, so this script runs once the images before it are parsed. It
      * stretches each image to the view width and keeps its aspect ratio. It only affects pages
-     * loaded through loadData; pages loaded by URL don't get it.
+     * loaded through loadDataWithBaseURL; pages loaded by URL don't get it.
      */
     String js = "<script type=\"text/javascript\">" +
             "var imgs = document.getElementsByTagName('img');" +
@@ -173,7 +173,7 @@ public class WebFrag extends BaseFragment<FragWebBinding, WebVM> {
         // Loads run in order and the last one wins: content replaces a URL page. When the article
         // data for an id arrives, the dataComplete observer replaces both.
         if (content != null)
-            binding.webView.loadData(content + js, "text/html", "utf-8");
+            binding.webView.loadDataWithBaseURL(null, content + js, "text/html", "utf-8", null);
         if (id != null)
             viewModel.getData(id);
     }
@@ -187,7 +187,7 @@ public class WebFrag extends BaseFragment<FragWebBinding, WebVM> {
             @Override
             public void onChanged(final ArticleDetailBean bean) {
                 binding.title.setText(bean.getName());
-                binding.webView.loadData(bean.getContent() + js, "text/html", "utf-8");
+                binding.webView.loadDataWithBaseURL(null, bean.getContent() + js, "text/html", "utf-8", null);
                 binding.rightButton.setVisibility(View.VISIBLE);
                 binding.rightButton.setOnClickListener(new View.OnClickListener() {
                     @Override

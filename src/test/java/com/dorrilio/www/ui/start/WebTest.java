@@ -81,10 +81,10 @@ public class WebTest extends JobTest {
         assertEquals("file:///android_asset/index.html?http://127.0.0.1/a.pdf",
                 shadowOf((WebView) pdf.findViewById(R.id.webView)).getLastLoadedUrl());
         Activity content = open("title", "内容", "content", "<p>正文</p>");
-        assertTrue(shadowOf((WebView) content.findViewById(R.id.webView)).getLastLoadData().data.startsWith("<p>正文</p>"));
+        assertTrue(shadowOf((WebView) content.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.startsWith("<p>正文</p>"));
         Activity article = openArticle();
         assertEquals("大盘缩量震荡，关注消费板块修复", text(article, R.id.title));
-        assertTrue(shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadData().data.contains("每日点评"));
+        assertTrue(shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("每日点评"));
         assertTrue(article.findViewById(R.id.right_button).isShown());
         assertEquals("2", text(article, R.id.dComment));
         assertTrue(waitFor(() -> text(article, R.id.dZan).equals("2")));
