@@ -142,6 +142,10 @@ public class WebVM extends BaseViewModel<HttpRepository> {
                 // fixed account "0" is bound.
                 if (!Constant.isWanzhu) {
                     UserInfoBean info = MmkvHelper.getInstance().getObject("USER_INFO", UserInfoBean.class);
+                    if (info == null) {
+                        Log.i(SimpleClickListener.TAG, "init cloudchannel no user info");
+                        return;
+                    }
                     userId = String.valueOf(info.getId());
                 } else {
                     userId = "0";
@@ -393,6 +397,7 @@ public class WebVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("回复失败！请重试");
                     }
 
                     @Override
