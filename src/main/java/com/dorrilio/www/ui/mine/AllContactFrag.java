@@ -54,10 +54,10 @@ public class AllContactFrag extends BaseFragment<FragAllcontactBinding, AllConta
         fragments.add(AllContactListFrag.newInstance("1"));
 
 
-        // The adapter is built on the activity, so the pages are managed by the activity's
-        // FragmentManager rather than this fragment's child manager. createFragment hands back the
+        // The adapter is built on this fragment's child manager and view lifecycle, so the pages
+        // follow this fragment's view. createFragment hands back the
         // prebuilt instance for that position instead of a new one.
-        FragmentStateAdapter fragmentStateAdapter = new FragmentStateAdapter(getActivity()) {
+        FragmentStateAdapter fragmentStateAdapter = new FragmentStateAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle()) {
             @Override
             public Fragment createFragment(int position) {
                 return fragments.get(position);

@@ -77,9 +77,11 @@ public class OperatorJobsTest extends TabTest {
 
     /** The list of the consultations page made for that reply status. */
     private static RecyclerView page(Activity screen, String type) {
-        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (f instanceof AllContactListFrag && type.equals(f.getArguments().getString("type"))) {
-                return f.getView().findViewById(R.id.cList);
+        for (Fragment host : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f instanceof AllContactListFrag && type.equals(f.getArguments().getString("type"))) {
+                    return f.getView().findViewById(R.id.cList);
+                }
             }
         }
         throw new AssertionError("no page " + type);
