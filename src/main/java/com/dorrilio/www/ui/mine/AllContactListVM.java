@@ -28,7 +28,7 @@ public class AllContactListVM extends BaseViewModel<HttpRepository> {
     }
     /**
      * With isUpdate true, this resets to page 1 and replaces allData. With false, it moves to the
-     * next page and appends. page advances before the request, whether or not it succeeds.
+     * next page and appends. page advances before the request and steps back if a load-more errors.
      */
     public void getData(boolean isUpdate){
         if(isUpdate){
@@ -65,6 +65,9 @@ public class AllContactListVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if(!isUpdate){
+                            page = page - 1;
+                        }
                         // Signalled on error as well, so the fragment leaves its loading state.
                         dataComplete.call();
                     }
