@@ -263,6 +263,7 @@ public class ChatAct extends BaseActivity<ActChatBinding, ChatVM> {
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                super.onBindViewHolder((BaseViewHolder) holder, position);
             }
         });
         showLoadView(adapter);
@@ -311,11 +312,11 @@ public class ChatAct extends BaseActivity<ActChatBinding, ChatVM> {
                     KeyboardUtils.hideSoftInput(mContext);
                     viewModel.contentTxt.set("");
                     viewModel.sendTxt = "";
-                    // finishRefresh is only needed for a refresh. Loads that are not refreshes
-                    // redraw the whole list instead.
+                    // finishRefresh is only needed for a refresh. Every load redraws the whole
+                    // list.
                     if (isRefresh) {
                         binding.chatfreshLL.finishRefresh();
-                        adapter.notifyItemInserted(0);
+                        adapter.notifyDataSetChanged();
                     } else {
                         adapter.notifyDataSetChanged();
                     }
