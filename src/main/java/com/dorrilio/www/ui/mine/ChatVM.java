@@ -94,6 +94,8 @@ public class ChatVM extends BaseViewModel<HttpRepository> {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         ToastUtils.showShort("发送失败");
+                        height = 0;
+                        width = 0;
                         isSending = false;
                     }
 
@@ -147,6 +149,8 @@ public class ChatVM extends BaseViewModel<HttpRepository> {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         ToastUtils.showShort("发送失败");
+                        height = 0;
+                        width = 0;
                         isSending = false;
                     }
 
@@ -199,6 +203,10 @@ public class ChatVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (!isupdate) {
+                            page--;
+                        }
+                        dataComplete.setValue(isupdate);
                     }
 
                     @Override
@@ -252,6 +260,7 @@ public class ChatVM extends BaseViewModel<HttpRepository> {
                             contentTxt.set("");
                             height = 0;
                             width = 0;
+                            dismissDialog();
                             ToastUtils.showShort("发送失败");
                         }
                     }
@@ -259,6 +268,9 @@ public class ChatVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        height = 0;
+                        width = 0;
+                        dismissDialog();
                         ToastUtils.showShort(e.getMessage());
                     }
 
