@@ -170,6 +170,7 @@ public class EditUserVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("保存失败！");
                         dismissDialog();
                     }
 
