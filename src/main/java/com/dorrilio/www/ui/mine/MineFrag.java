@@ -84,7 +84,7 @@ public class MineFrag extends BaseFragment<FragMineBinding, MineVM> {
                             binding.mFund.setTextColor(Color.parseColor("#FE1203"));
                         }
 
-                        if(mineLateBean.getTotal_income().contains("-")){
+                        if(mineLateBean.getToday_income().contains("-")){
                             binding.mFund2.setTextColor(Color.parseColor("#07B20B"));
                         }else{
                             binding.mFund2.setTextColor(Color.parseColor("#FE1203"));
