@@ -36,8 +36,9 @@ public class MySelectVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onNext(BaseResponse<ChoiceBean> data) {
                         if (data.isOk() && data.getResult() != null) {
-                            // Appends to the existing list instead of replacing it, because the
+                            // Refills the existing list in place instead of replacing it, because the
                             // adapter holds this same list object.
+                            allData.clear();
                             allData.addAll(data.getResult().getList());
                         }
                     }
