@@ -27,8 +27,8 @@ public class ReFundVM extends BaseViewModel<HttpRepository> {
     public String user_id;//用户id
 
     /**
-     * Set only by a successful load. A failed reload does not clear it, so tuikuan and kaihu still
-     * act on the previous order.
+     * Set by a successful load. A reload that yields no order or fails clears it, so tuikuan and
+     * kaihu only act on the order shown.
      */
     private OrderBean orderBean;
     public int pay_status = 0;//是否已支付 0未支付 1已支付
@@ -84,6 +84,7 @@ public class ReFundVM extends BaseViewModel<HttpRepository> {
                             dataLive.setValue(data.getResult());
                             orderBean = data.getResult();
                         } else {
+                            orderBean = null;
                             dataLive.setValue(null);
                         }
                     }
@@ -92,6 +93,7 @@ public class ReFundVM extends BaseViewModel<HttpRepository> {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         ToastUtils.showShort("暂无订单");
+                        orderBean = null;
                         dataLive.setValue(null);
                     }
 
