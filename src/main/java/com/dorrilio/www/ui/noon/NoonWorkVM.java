@@ -272,6 +272,9 @@ public class NoonWorkVM extends BaseViewModel<HttpRepository> {
                                     ToastUtils.showShort("图片上传错误！请删除后重新提交");
                                 }
                             }
+                        } else {
+                            dismissDialog();
+                            ToastUtils.showShort("图片上传错误！请删除后重新提交");
                         }
                     }
 
@@ -319,9 +322,8 @@ public class NoonWorkVM extends BaseViewModel<HttpRepository> {
                             try {
                                 Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath());
                                 AiOcrEntity entity = new AiOcrEntity();
-                                // Drops the query string. A URL without '?' makes substring throw,
-                                // and the catch below then reports that image as failed.
-                                entity.img_url = url.substring(0, url.indexOf("?"));
+                                // Drops the query string, if there is one.
+                                entity.img_url = url.indexOf("?") >= 0 ? url.substring(0, url.indexOf("?")) : url;
                                 // Portrait images count as "phone"; landscape and square images
                                 // count as "pc".
                                 boolean isPhone = bitmap.getWidth() < bitmap.getHeight();
@@ -369,13 +371,17 @@ public class NoonWorkVM extends BaseViewModel<HttpRepository> {
                         public void onNext(BaseResponse<UploadBean> uploadBeanBase) {
                             if (uploadBeanBase.isOk() && uploadBeanBase.getResult() != null) {
                                 AiOcrEntity entity = new AiOcrEntity();
-                                entity.img_url = uploadBeanBase.getResult().getUrl().substring(0, uploadBeanBase.getResult().getUrl().indexOf("?"));
+                                String upUrl = uploadBeanBase.getResult().getUrl();
+                                entity.img_url = upUrl.indexOf("?") >= 0 ? upUrl.substring(0, upUrl.indexOf("?")) : upUrl;
                                 boolean isPhone = bWidth < bHeight;
                                 entity.source = isPhone ? "phone" : "pc";
                                 checkPicNext(entity);
                             } else {
                                 if (batchCallback != null) {
                                     try { batchCallback.accept(null); } catch (Exception e) { e.printStackTrace(); }
+                                } else {
+                                    dismissDialog();
+                                    ToastUtils.showShort("未识别到数据");
                                 }
                             }
                         }
