@@ -61,6 +61,9 @@ public class AllTodayVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (!isUpdate) {
+                            page--;
+                        }
                         // Signalled on error as on completion, so the fragment always leaves its
                         // loading state.
                         dataComplete.call();
