@@ -70,6 +70,10 @@ public class FansFollowVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (!isUpdate) {
+                            page--;
+                        }
+                        dataComplete.call();
                     }
 
                     @Override
@@ -99,15 +103,21 @@ public class FansFollowVM extends BaseViewModel<HttpRepository> {
                                 allData.clear();
                             }
                             allData.addAll(listBaseResponse.getResult().getList());
-                            // For fans the redraw is signalled here, only for a valid response;
-                            // errors and completion signal nothing.
+                            // For fans the redraw is signalled here for a valid response; other
+                            // responses and errors signal it too, completion signals nothing.
                             dataComplete.setValue(listBaseResponse.getResult().getList());
+                        } else {
+                            dataComplete.call();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (!isUpdate) {
+                            page--;
+                        }
+                        dataComplete.call();
                     }
 
                     @Override
