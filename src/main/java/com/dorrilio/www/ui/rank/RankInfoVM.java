@@ -54,7 +54,7 @@ public class RankInfoVM  extends BaseViewModel<HttpRepository> {
     });
 
     public void getPlayMatch(){
-        // The loading dialog is dismissed only in onComplete.
+        // The loading dialog is dismissed in onComplete or onError.
         showDialog("加载中...");
         model
                 .playermatch(id,user_id,record_id)
@@ -80,6 +80,7 @@ public class RankInfoVM  extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        dismissDialog();
                     }
 
                     @Override
