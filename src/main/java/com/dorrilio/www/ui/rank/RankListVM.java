@@ -71,8 +71,8 @@ public class RankListVM extends BaseViewModel<HttpRepository> {
 
     public void getData(boolean isUpdate) {
         KLog.e("排序：" + sort);
-        // The page changes before the request and does not roll back if the request fails.
-        // Example: page 3 failing leaves page at 3, so the next load more asks for 4.
+        // The page changes before the request and rolls back if a load more fails.
+        // Example: page 3 failing returns page to 2, so the next load more asks for 3 again.
         if (isUpdate) {
             page = 1;
         } else {
@@ -100,6 +100,10 @@ public class RankListVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (!isUpdate) {
+                            page--;
+                        }
+                        dataComplete.call();
                     }
 
                     @Override
