@@ -55,7 +55,7 @@ public class RankVM extends BaseViewModel<HttpRepository> {
                 .subscribe(new DisposableObserver<BaseResponse<List<AllMatchBean>>>() {
                     @Override
                     public void onNext(BaseResponse<List<AllMatchBean>> tBaseResponse) {
-                        if (tBaseResponse.isOk() && tBaseResponse.getResult() != null) {
+                        if (tBaseResponse.isOk() && tBaseResponse.getResult() != null && !tBaseResponse.getResult().isEmpty()) {
                             // The first match becomes the selected one, so the result must contain
                             // at least one match. Its valid dates replace dateList.
                             match_id = tBaseResponse.getResult().get(0).getId() + "";
