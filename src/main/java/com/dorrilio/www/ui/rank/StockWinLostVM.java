@@ -140,6 +140,7 @@ public class StockWinLostVM  extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        dismissDialog();
                     }
 
                     @Override
@@ -184,6 +185,7 @@ public class StockWinLostVM  extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        dismissDialog();
                     }
 
                     @Override
