@@ -72,6 +72,7 @@ public class TodayFrag extends BaseFragment<FragTodayBinding, TodayVM> {
     List<PlayerMatchBean.RecordsBean> recordsBeanList;
     BaseQuickAdapter incomeAdapter;
     private boolean isDataLoaded = false;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -412,8 +413,8 @@ public class TodayFrag extends BaseFragment<FragTodayBinding, TodayVM> {
                                         // grey. The HTML string goes through Html.fromHtml, using
                                         // the two-argument form from API 24 and the
                                         // single-argument form before it.
-                                        String content = "<font color='#FE1203'>" + item1.getUser_name() + "：" + "</font>"
-                                                + "<font color='#666666'>" + item1.getContent() + "</font>";
+                                        String content = "<font color='#FE1203'>" + TextUtils.htmlEncode(String.valueOf(item1.getUser_name())) + "：" + "</font>"
+                                                + "<font color='#666666'>" + TextUtils.htmlEncode(String.valueOf(item1.getContent())) + "</font>";
                                         if (Build.VERSION.SDK_INT >= 24) {
                                             t.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY));
                                         } else {
@@ -594,14 +595,18 @@ public class TodayFrag extends BaseFragment<FragTodayBinding, TodayVM> {
             setupDotIndicator(pics.size());
 
             // 设置页面切换监听器
-            binding.picViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (pageChangeCallback != null) {
+                binding.picViewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            }
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     // Keeps the dots in step with swipes. setupDotIndicator only sets the starting
                     // state.
                     updateDotIndicator(position);
                 }
-            });
+            };
+            binding.picViewPager.registerOnPageChangeCallback(pageChangeCallback);
 
             // 设置日期显示（MM/DD格式）
             if (playerMatchBean.getToday_record() != null && playerMatchBean.getToday_record().getStock_date() != null) {
