@@ -83,13 +83,14 @@ public class UserHomeFrag extends BaseFragment<FragUserhomeBinding,UserHomeVM> {
                         viewModel.is_black = bean.getIs_black();
                     }
                     // The label row is hidden only when there are no style tags and pz is empty.
-                    // Otherwise pz is appended as the last label.
+                    // Otherwise a non-empty pz is appended as the last label.
                     if (bean.getStyle().size()<=0&&TextUtils.isEmpty(bean.getPz())){
                         binding.slabels.setVisibility(View.GONE);
                     }
                     else {
                         List<String> list = bean.getStyle();
-                        list.add(bean.getPz());
+                        if (!TextUtils.isEmpty(bean.getPz()))
+                            list.add(bean.getPz());
                         binding.slabels.removeAllViews();
                         binding.slabels.setLabels(list);
                         binding.slabels.setVisibility(View.VISIBLE);
