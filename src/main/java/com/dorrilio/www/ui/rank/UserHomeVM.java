@@ -191,6 +191,7 @@ public class UserHomeVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        dismissDialog();
                     }
                     @Override
                     public void onNext(BaseResponse<MyMatchBean> data) {
