@@ -63,6 +63,11 @@ public class ReportVM extends BaseViewModel<HttpRepository> {
                 ToastUtils.showShort("请输入出入金");
                 return;
             }
+            if ((!TextUtils.isEmpty(outfundEt.get()) && !isNumber(outfundEt.get()))
+                    || (!TextUtils.isEmpty(infundEt.get()) && !isNumber(infundEt.get()))) {
+                ToastUtils.showShort("请输入出入金");
+                return;
+            }
             // Values above 1000 are rejected with a reminder that the unit is 万.
             if (!TextUtils.isEmpty(outfundEt.get()) && (Double.parseDouble(outfundEt.get()) > 1000)) {
                 ToastUtils.showShort("出入金单位为万");
@@ -73,7 +78,7 @@ public class ReportVM extends BaseViewModel<HttpRepository> {
                 return;
             }
             // Net asset is required here and must be positive; nextSureClick skips this check.
-            if (TextUtils.isEmpty(afterfundEt.get()) || (Double.parseDouble(afterfundEt.get()) <= 0)) {
+            if (TextUtils.isEmpty(afterfundEt.get()) || !isNumber(afterfundEt.get()) || (Double.parseDouble(afterfundEt.get()) <= 0)) {
                 ToastUtils.showShort("请输入今日净资产");
                 return;
             }
@@ -91,6 +96,11 @@ public class ReportVM extends BaseViewModel<HttpRepository> {
         @Override
         public void call() {
             if (TextUtils.isEmpty(outfundEt.get()) && TextUtils.isEmpty(infundEt.get())) {
+                ToastUtils.showShort("请输入出入金");
+                return;
+            }
+            if ((!TextUtils.isEmpty(outfundEt.get()) && !isNumber(outfundEt.get()))
+                    || (!TextUtils.isEmpty(infundEt.get()) && !isNumber(infundEt.get()))) {
                 ToastUtils.showShort("请输入出入金");
                 return;
             }
@@ -118,6 +128,15 @@ public class ReportVM extends BaseViewModel<HttpRepository> {
     List<String> upPaths = new ArrayList<>();
     List<String> upPathsNet = new ArrayList<>();
     int currentIndex = 0;
+
+    private static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     public void upLoadPic(boolean isNext) {
         // State is reset on every run, so a retry after a failed upload starts again from the
@@ -172,6 +191,7 @@ public class ReportVM extends BaseViewModel<HttpRepository> {
                         } else {
                             // A failed upload stops the chain, and nothing is submitted.
                             dismissDialog();
+                            ToastUtils.showShort(response.getMsg());
                         }
                     }
 

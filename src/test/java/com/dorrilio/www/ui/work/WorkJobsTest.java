@@ -269,6 +269,9 @@ public class WorkJobsTest extends TabTest {
         fields.get(0).setText("1001");
         click(root, "提交");
         assertTrue(toast("出入金单位为万"));
+        fields.get(0).setText(".");
+        click(root, "提交");
+        assertTrue(toast("请输入出入金"));
         fields.get(0).setText("1");
         click(root, "试算");
         assertTrue(toast("请输入今日净资产"));
