@@ -780,7 +780,7 @@ public class WorkFrag extends BaseFragment<FragWorkBinding, WorkVM> {
             public int getInputType() {
                 // The input type only picks the keyboard; the accepted characters above decide
                 // what can be entered.
-                return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
+                return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED;
             }
         });
 
