@@ -131,8 +131,13 @@ public class WorkVM extends BaseViewModel<HttpRepository> {
             }
             // Total assets are entered in units of ten thousand. Values of 20000 or more are
             // rejected as probably entered in plain units.
-            if (Double.parseDouble(todayEt.get()) >= 20000) {
-                ToastUtils.showShort("总资产单位为万");
+            try {
+                if (Double.parseDouble(todayEt.get()) >= 20000) {
+                    ToastUtils.showShort("总资产单位为万");
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入总资产");
                 return;
             }
             entity.today_fund = todayEt.get();
@@ -152,8 +157,14 @@ public class WorkVM extends BaseViewModel<HttpRepository> {
                         // A holding is rejected at 20000 or more, or above ten times the total
                         // assets. For example, with total assets of 50, any holding above 500
                         // fails.
-                        if (Double.parseDouble(num.getText().toString()) >= 20000 || Double.parseDouble(num.getText().toString()) > Double.parseDouble(todayEt.get()) * 10) {
-                            ToastUtils.showShort("持仓金额单位为万");
+                        try {
+                            if (Double.parseDouble(num.getText().toString()) >= 20000 || Double.parseDouble(num.getText().toString()) > Double.parseDouble(todayEt.get()) * 10) {
+                                ToastUtils.showShort("持仓金额单位为万");
+                                flag = false;
+                                break;
+                            }
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showShort("持仓金额识别错误，手动修改");
                             flag = false;
                             break;
                         }
@@ -296,6 +307,7 @@ public class WorkVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("提交作业失败！");
                     }
 
                     @Override
@@ -419,6 +431,9 @@ public class WorkVM extends BaseViewModel<HttpRepository> {
                                 }
 
                             }
+                        } else {
+                            dismissDialog();
+                            ToastUtils.showShort("图片上传错误！请删除后重新提交");
                         }
                     }
 
@@ -521,9 +536,8 @@ public class WorkVM extends BaseViewModel<HttpRepository> {
                                 AiOcrEntity aiOcrEntity = new AiOcrEntity();
                                 // The query string is cut off before the URL is sent to OCR. For
                                 // example, ".../a.png?x=1" becomes ".../a.png". A URL without '?'
-                                // makes substring throw, and that is handled by the catch below as
-                                // "no data".
-                                aiOcrEntity.img_url = url.substring(0, url.indexOf("?"));
+                                // is sent as it is.
+                                aiOcrEntity.img_url = url.indexOf("?") >= 0 ? url.substring(0, url.indexOf("?")) : url;
                                 // Portrait images (width < height) are tagged "phone". Everything
                                 // else, including square images, is tagged "pc".
                                 if (bitmap.getWidth() < bitmap.getHeight()) {
@@ -579,7 +593,8 @@ public class WorkVM extends BaseViewModel<HttpRepository> {
                         public void onNext(BaseResponse<UploadBean> uploadBeanBaseResponse) {
                             if (uploadBeanBaseResponse.isOk() && uploadBeanBaseResponse.getResult() != null) {
                                 AiOcrEntity aiOcrEntity = new AiOcrEntity();
-                                aiOcrEntity.img_url = uploadBeanBaseResponse.getResult().getUrl().substring(0, uploadBeanBaseResponse.getResult().getUrl().indexOf("?"));
+                                String upUrl = uploadBeanBaseResponse.getResult().getUrl();
+                                aiOcrEntity.img_url = upUrl.indexOf("?") >= 0 ? upUrl.substring(0, upUrl.indexOf("?")) : upUrl;
                                 if (outWidth < outHeight) {
                                     aiOcrEntity.source = "phone";
                                 } else {
@@ -593,6 +608,9 @@ public class WorkVM extends BaseViewModel<HttpRepository> {
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
                                     }
+                                } else {
+                                    dismissDialog();
+                                    ToastUtils.showShort("未识别到数据");
                                 }
                             }
                         }

@@ -181,6 +181,9 @@ public class WorkJobsTest extends TabTest {
         openWork();
         click(work, "提交作业");
         assertTrue(toast("请输入总资产"));
+        today().setText(".");
+        click(work, "提交作业");
+        assertTrue(toast("请输入总资产"));
         today().setText("20000");
         click(work, "提交作业");
         assertTrue(toast("总资产单位为万"));
