@@ -325,6 +325,7 @@ public class CommonUtils {
 
         ArrayList<PieEntry> entries = new ArrayList<>();
         colors = new ArrayList<>();
+        List<Integer> sliceColors = new ArrayList<>();
         // colors gets one entry per dataList row, gray for zero funds, while entries gets a slice
         // only for non-zero funds. The legend adapter reads colors by row position, so colors must
         // keep one entry per row.
@@ -333,6 +334,7 @@ public class CommonUtils {
             // Fund values null, "", "0" and "0.0" get no slice.
             if (data.getFund() != null && !"".equals(data.getFund()) && !data.getFund().equals("0") && !data.getFund().equals("0" + ".0")) {
                 colors.add(Color.parseColor(ColorUtils.getRanDomColor()));
+                sliceColors.add(colors.get(colors.size() - 1));
                 // Divides by maxRate, but with setUsePercentValues(true) the chart rescales each
                 // slice to its share of the total.
                 float v = (float) (Double.parseDouble(data.getFund()) / maxRate * 100);
@@ -355,7 +357,7 @@ public class CommonUtils {
                 }
                 TextView tv1 = helper.getView(R.id.legendTv1);
                 helper.setText(R.id.legendTv2, item.getName());
-                if (item.getFund().equals("0") || item.getFund().equals("0.0")) {
+                if ("0".equals(item.getFund()) || "0.0".equals(item.getFund())) {
                     tv1.setTextColor(Color.parseColor("#F3F3F3"));
                     helper.setText(R.id.legendTv3, "清仓");
                 } else {
@@ -390,7 +392,7 @@ public class CommonUtils {
         // This later call replaces the 3f slice space set above.
         dataSet.setSliceSpace(0f);
 
-        dataSet.setColors(colors);
+        dataSet.setColors(sliceColors);
         //添加数据集
 
         PieData data = new PieData(dataSet);
@@ -846,8 +848,8 @@ public class CommonUtils {
             if (dataList.isEmpty()) {
                 MarkScoreListDataBean dataTitle = new MarkScoreListDataBean();
                 dataTitle.setType("0");
-                // stringWeek2 adds one to the week number, so week 10 of the year gets the title
-                // "第11周".
+                // stringWeek2 uses the week number as is, so week 10 of the year gets the title
+                // "第10周".
                 dataTitle.setTitle(stringWeek2(weekOfYear));
                 dataList.add(dataTitle);
                 dataList.add(markScoreListDataBean);
@@ -903,7 +905,7 @@ public class CommonUtils {
 
 
     public static String stringWeek2(int weeks){
-        return "第" + (weeks + 1) + "周";
+        return "第" + weeks + "周";
     }
 
     /**
