@@ -73,6 +73,9 @@ public class HotBaikeListVM extends BaseViewModel<HttpRepository> {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (!update){
+                    page--;
+                }
                 ToastUtils.showShort("请求失败！");
             }
 

@@ -110,6 +110,9 @@ public class HotPlayerVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if(!isUpdate){
+                            page -= 1;
+                        }
                         // Signalled on error too, so the fragment still redraws and can switch to
                         // the empty view.
                         dataComplete.call();

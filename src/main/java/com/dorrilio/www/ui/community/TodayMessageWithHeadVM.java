@@ -41,8 +41,8 @@ public class TodayMessageWithHeadVM extends BaseViewModel<HttpRepository> {
 
     /**
      * true restarts at page 1 and replaces the list. false requests page + 1 and appends. Calls
-     * made while a request is running are ignored. The page is advanced before sending and is not
-     * rolled back if the request fails.
+     * made while a request is running are ignored. The page is advanced before sending and is
+     * rolled back if a load-more fails.
      */
     public void getData(boolean isNeedLoading) {
         if (isRequestData) {
@@ -74,6 +74,9 @@ public class TodayMessageWithHeadVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
+                        if (!isNeedLoading) {
+                            page = page - 1;
+                        }
                         // Both terminal paths clear the flag. Otherwise all later getData calls
                         // would return early.
                         dataCompleteHead.call();

@@ -36,7 +36,7 @@ public class AllContactVM extends BaseViewModel<HttpRepository> {
     }
     /**
      * true reloads page 1 and replaces allData. false fetches page + 1 and appends. The page
-     * counter moves before the response arrives.
+     * counter moves before the response arrives and moves back if a load-more errors.
      */
     public void getData(boolean isUpdate){
         if(isUpdate){
@@ -72,6 +72,9 @@ public class AllContactVM extends BaseViewModel<HttpRepository> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if(!isUpdate){
+                            page = page - 1;
+                        }
                         // Fired on failure too, so observers always get a completion signal.
                         dataComplete.call();
                     }
