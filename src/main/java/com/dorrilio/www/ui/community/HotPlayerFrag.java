@@ -162,6 +162,7 @@ public class HotPlayerFrag extends BaseFragment<FragHotplayerBinding, HotPlayerV
 
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int position) {
+                super.onBindViewHolder(holder, position);
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -337,7 +337,7 @@ public class OpModeIndexFrag extends BaseFragment<FragOpmodeIndexBinding, OpMode
 
             @Override
             public void onBindViewHolder(@NonNull BaseViewHolder vh, int position) {
-
+                super.onBindViewHolder(vh, position);
             }
         });
         adapter.notifyDataSetChanged();

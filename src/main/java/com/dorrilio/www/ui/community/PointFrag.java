@@ -274,7 +274,7 @@ public class PointFrag extends BaseFragment<FragPointBinding, PointVM> {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-
+                super.onBindViewHolder((BaseViewHolder) holder, position);
             }
         });
     }

@@ -104,7 +104,7 @@ public class HideFrag extends BaseFragment<FragHideBinding, HideVM> {
 
             @Override
             public void onBindViewHolder(@NonNull BaseViewHolder vh, int position) {
-
+                super.onBindViewHolder(vh, position);
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -63,6 +63,7 @@ public class MySelectFrag extends BaseFragment<FragMyselectBinding, MySelectVM> 
         adapter =new BaseQuickAdapter(R.layout.item_myselect, viewModel.allData) {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                super.onBindViewHolder((BaseViewHolder) holder, position);
             }
 
             @Override

@@ -48,7 +48,7 @@ public class ReplyFrag extends BaseFragment<FragReplyBinding, ReplyVM> {
         binding.rrList.setAdapter(adapter = new BaseQuickAdapter(R.layout.item_reply, strings) {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-
+                super.onBindViewHolder((BaseViewHolder) holder, position);
             }
 
             @Override

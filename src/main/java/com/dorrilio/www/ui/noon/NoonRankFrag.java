@@ -88,7 +88,7 @@ public class NoonRankFrag extends BaseFragment<FragNoonRankBinding, NoonRankVM> 
         return new BaseQuickAdapter(R.layout.item_hotshares, viewModel.allData) {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-
+                super.onBindViewHolder((BaseViewHolder) holder, position);
             }
 
             @Override

@@ -278,7 +278,7 @@ public class RankFrag extends BaseFragment<FragRankBinding, RankVM> {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-
+                super.onBindViewHolder((BaseViewHolder) holder, position);
             }
         });
         // rankTitle and rankTime are assigned only inside creatHead, so the observers that write

@@ -131,6 +131,7 @@ public class StockWinLostFrag extends BaseFragment<FragStockwinlostBinding, Stoc
 
                     @Override
                     public void onBindViewHolder(BaseViewHolder holder, int position) {
+                        super.onBindViewHolder(holder, position);
                     }
                 };
                 recyclerView.setAdapter(adapter);
@@ -183,6 +184,7 @@ public class StockWinLostFrag extends BaseFragment<FragStockwinlostBinding, Stoc
 
                     @Override
                     public void onBindViewHolder(BaseViewHolder holder, int position) {
+                        super.onBindViewHolder(holder, position);
                     }
                 };
                 recyclerView.setAdapter(adapter);

@@ -91,6 +91,7 @@ public class StockWinLostMoreFrag extends BaseFragment<FragStockwinlostmoreBindi
 
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int position) {
+                super.onBindViewHolder(holder, position);
             }
         };
         recyclerView.setAdapter(adapter);
