@@ -47,7 +47,7 @@ public class AllIncomeFrag extends BaseFragment<FragAllincomeBinding,AllIncomeVM
 
     @Override
     public int initVariableId() {
-        return 2;
+        return 1;
     }
 
     @Override

@@ -137,6 +137,6 @@ public class HotArticleListFrag extends BaseFragment<FragHotarticlelistBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return 2;
     }
 }

@@ -48,7 +48,7 @@ public class HotWinListFrag extends BaseFragment<FragHotwinlistBinding, HotWinLi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return 2;
     }
 
     @Override

@@ -170,6 +170,6 @@ public class SearchSharesFrag extends BaseFragment<FragSearchsharesBinding, Sear
 
     @Override
     public int initVariableId() {
-        return 1;
+        return 2;
     }
 }

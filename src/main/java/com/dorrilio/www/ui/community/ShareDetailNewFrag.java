@@ -39,7 +39,7 @@ public class ShareDetailNewFrag extends BaseFragment<FragSharedetailnewBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return 3;
     }
 
     @Override

@@ -117,6 +117,6 @@ public class WinlostListFrag extends BaseFragment<FragWinlostlistBinding, Winlos
 
     @Override
     public int initVariableId() {
-        return 1;
+        return 2;
     }
 }

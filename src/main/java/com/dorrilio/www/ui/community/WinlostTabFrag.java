@@ -55,7 +55,7 @@ public class WinlostTabFrag extends BaseFragment<FragWinlosttabBinding, WinlostT
 
     @Override
     public int initVariableId() {
-        return 1;
+        return 2;
     }
 
     @Override

@@ -168,7 +168,7 @@ public class AllContactListFrag extends BaseFragment<FragAllcontactlistBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return 2;
     }
 
 

@@ -40,7 +40,7 @@ public class HideFrag extends BaseFragment<FragHideBinding, HideVM> {
 
     @Override
     public int initVariableId() {
-        return 1;
+        return 2;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class ReplyFrag extends BaseFragment<FragReplyBinding, ReplyVM> {
 
     @Override
     public int initVariableId() {
-        return 1;
+        return 2;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class RankSearchFrag extends BaseFragment<FragRanksearchBinding, RankSear
 
     @Override
     public int initVariableId() {
-        return 2;
+        return 1;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class StockWinLostFrag extends BaseFragment<FragStockwinlostBinding, Stoc
 
     @Override
     public int initVariableId() {
-        return 1;
+        return 3;
     }
 
     @Override

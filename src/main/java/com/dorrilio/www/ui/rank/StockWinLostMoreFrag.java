@@ -41,7 +41,7 @@ public class StockWinLostMoreFrag extends BaseFragment<FragStockwinlostmoreBindi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return 2;
     }
 
     @Override
