@@ -16,11 +16,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** C21, C23: articles by category and the encyclopedia. */
+/** Articles by category and the encyclopedia. */
 public class ArticlesTest extends CommunityTestBase {
 
     @Test
-    public void c21_categoryTileOpensItsArticlesAndAnArticle() {
+    public void categoryTileOpensItsArticlesAndAnArticle() {
         MainAct main = community(1);
         Activity articles = open(main, (View) text(main, "牛人专场").getParent(), HotArticleFrag.class);
         TabLayout tabs = articles.findViewById(R.id.aTab);
@@ -34,7 +34,7 @@ public class ArticlesTest extends CommunityTestBase {
     }
 
     @Test
-    public void c23_encyclopediaTabsListEntriesAndOpenOne() {
+    public void encyclopediaTabsListEntriesAndOpenOne() {
         MainAct main = community(1);
         Activity baike = open(main, text(main.findViewById(R.id.brl), "更多 >"), HotBaikeFrag.class);
         TabLayout tabs = baike.findViewById(R.id.wTab);

@@ -35,11 +35,11 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 
-/** C1-C13, C22, C24, C25: the dashboard of the Community tab and the screens its sections open. */
+/** The dashboard of the Community tab and the screens its sections open. */
 public class DashboardTest extends CommunityTestBase {
 
     @Test
-    public void c1_dashboardLoadsAndRefreshButtonReloads() {
+    public void dashboardLoadsAndRefreshButtonReloads() {
         MainAct main = community(1);
         TextView title = ((View) main.findViewById(R.id.statisticText).getParent()).findViewById(R.id.statisticName);
         assertTrue(title.getText().toString(), title.getText().toString().matches("冬季实盘挑战赛开赛第\\d+天|冬季实盘挑战赛开赛当天"));
@@ -57,7 +57,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c2_featuredArticleShowsItsDateAndOpens() {
+    public void featuredArticleShowsItsDateAndOpens() {
         MainAct main = community(1);
         // the featured article is dated today in the seed
         LocalDate today = LocalDate.now();
@@ -67,7 +67,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c3_noticeLabelOpensTheNotice() {
+    public void noticeLabelOpensTheNotice() {
         MainAct main = community(1);
         Intent web = started(main, await(main, "社区评论文明公约"), WebFrag.class);
         assertEquals("903", args(web).getString("id"));
@@ -75,7 +75,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c4_joinBannerShowsTheOpenSignUpAndOpensIt() {
+    public void joinBannerShowsTheOpenSignUpAndOpensIt() {
         MainAct main = community(1);
         await(main, "冬季实盘挑战赛正在报名中");
         Intent web = started(main, main.findViewById(R.id.joinButton), WebFrag.class);
@@ -84,7 +84,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c5_statisticsGridShowsAllPlayersThenGroupsColouredBySign() {
+    public void statisticsGridShowsAllPlayersThenGroupsColouredBySign() {
         MainAct main = community(1);
         RecyclerView grid = main.findViewById(R.id.statisticList);
         assertEquals(4, rows(grid));
@@ -98,7 +98,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c6_groupCellAndAverageHeaderOpenTheReturnTrend() {
+    public void groupCellAndAverageHeaderOpenTheReturnTrend() {
         MainAct main = community(1);
         RecyclerView grid = main.findViewById(R.id.statisticList);
         Activity point = open(main, row(grid, 2), PointFrag.class);
@@ -115,7 +115,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c7_weeklyTableAndPositionChartShow() {
+    public void weeklyTableAndPositionChartShow() {
         MainAct main = community(1);
         RecyclerView weeks = main.findViewById(R.id.lossOrGainList);
         assertTrue(waitFor(() -> rows(weeks) > 1));
@@ -138,7 +138,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c8_opModeGridAndIndexPage() {
+    public void opModeGridAndIndexPage() {
         MainAct main = community(1);
         RecyclerView grid = main.findViewById(R.id.opModeWinLossList);
         waitFor(() -> rows(grid) == 5);
@@ -161,7 +161,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c9_marketScoreIsGivenOnceThenTheWeeklyTableShows() {
+    public void marketScoreIsGivenOnceThenTheWeeklyTableShows() {
         MainAct main = community(1);
         View put = main.findViewById(R.id.markScorePutLL);
         if (!CommonUtils.isWeekend()) {
@@ -175,7 +175,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c10_topFiveRowOpensThePlayersDayRecord() {
+    public void topFiveRowOpensThePlayersDayRecord() {
         MainAct main = community(1);
         RecyclerView list = page(main.findViewById(R.id.winlostViewPager), 0).findViewById(R.id.winlList);
         waitFor(() -> rows(list) == 5);
@@ -187,7 +187,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c11_moreShowsTheWinLossListOfEachMatch() {
+    public void moreShowsTheWinLossListOfEachMatch() {
         MainAct main = community(1);
         Activity list = open(main, main.findViewById(R.id.winMore), WinlostListFrag.class);
         LinearLayout cards = list.findViewById(R.id.wlRecycler);
@@ -198,7 +198,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c12_todaysMessagesOpenTheDayRecord() {
+    public void todaysMessagesOpenTheDayRecord() {
         MainAct main = community(1);
         RecyclerView messages = main.findViewById(R.id.msgList);
         waitFor(() -> rows(messages) > 0);
@@ -211,7 +211,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c13_followsTabListsFollowedPlayersAndOpensTheFollowList() {
+    public void followsTabListsFollowedPlayersAndOpensTheFollowList() {
         MainAct main = community(1);
         ((TabLayout) main.findViewById(R.id.cTab)).getTabAt(1).select();
         RecyclerView follows = main.findViewById(R.id.followList);
@@ -228,7 +228,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c22_articleTopFiveByCategoryOpensCategoryAndArticle() {
+    public void articleTopFiveByCategoryOpensCategoryAndArticle() {
         MainAct main = community(1);
         LinearLayout blocks = main.findViewById(R.id.articleView);
         waitFor(() -> blocks.getChildCount() == 4);
@@ -241,7 +241,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c24_randomEncyclopediaEntriesOpenTheirDetail() {
+    public void randomEncyclopediaEntriesOpenTheirDetail() {
         MainAct main = community(1);
         LinearLayout entries = main.findViewById(R.id.bList);
         waitFor(() -> entries.getChildCount() == 3);
@@ -253,7 +253,7 @@ public class DashboardTest extends CommunityTestBase {
     }
 
     @Test
-    public void c25_noonTileOpensTheNoonRanking() {
+    public void noonTileOpensTheNoonRanking() {
         MainAct main = community(1);
         open(main, (View) text(main, "午间调仓榜").getParent(), NoonRankFrag.class);
     }

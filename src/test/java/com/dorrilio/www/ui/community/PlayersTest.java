@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C18-C20, C26: hot players and player search, the profit ranking, all income records of a day record. */
+/** Hot players and player search, the profit ranking, all income records of a day record. */
 public class PlayersTest extends CommunityTestBase {
 
     static Activity hotPlayers(MainAct main) {
@@ -37,7 +37,7 @@ public class PlayersTest extends CommunityTestBase {
     }
 
     @Test
-    public void c18_hotPlayersOpenThePlayersHome() {
+    public void hotPlayersOpenThePlayersHome() {
         Activity players = hotPlayers(community(1));
         RecyclerView list = players.findViewById(R.id.pList);
         assertTrue(cell(row(list, 0), R.id.player_follow).startsWith("关注 "));
@@ -48,7 +48,7 @@ public class PlayersTest extends CommunityTestBase {
     }
 
     @Test
-    public void c19_playerSearchOfTheHotPlayersMatch() {
+    public void playerSearchOfTheHotPlayersMatch() {
         Activity players = hotPlayers(community(1));
         Activity search = open(players, described(players, "搜索选手"), SearchPlayerFrag.class);
         assertEquals("1", args(search.getIntent()).getString("match_id"));
@@ -64,7 +64,7 @@ public class PlayersTest extends CommunityTestBase {
     }
 
     @Test
-    public void c20_profitRankingPagesOpenThePlayerAndShare() {
+    public void profitRankingPagesOpenThePlayerAndShare() {
         MainAct main = community(1);
         Activity win = open(main, (View) text(main, "屠龙榜").getParent(), HotWinFrag.class);
         TabLayout tabs = win.findViewById(R.id.wTab);
@@ -82,7 +82,7 @@ public class PlayersTest extends CommunityTestBase {
     }
 
     @Test
-    public void c26_allIncomeRecordsOfADayRecord() {
+    public void allIncomeRecordsOfADayRecord() {
         MainAct main = community(1);
         RecyclerView messages = main.findViewById(R.id.msgList);
         waitFor(() -> rows(messages) > 0);

@@ -29,7 +29,7 @@ import java.time.LocalDate;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C14-C17, C27: hot shares, share search, the stock detail with holders and comments, niu comments. */
+/** Hot shares, share search, the stock detail with holders and comments, niu comments. */
 public class SharesTest extends CommunityTestBase {
 
     static Activity hotShares(MainAct main) {
@@ -51,7 +51,7 @@ public class SharesTest extends CommunityTestBase {
     }
 
     @Test
-    public void c14_hotSharesSortShareAndPickADate() {
+    public void hotSharesSortShareAndPickADate() {
         MainAct main = community(1);
         Activity shares = hotShares(main);
         RecyclerView list = shares.findViewById(R.id.sharesList);
@@ -91,7 +91,7 @@ public class SharesTest extends CommunityTestBase {
     }
 
     @Test
-    public void c15_searchFindsSharesByNameAndOpensTheDetail() {
+    public void searchFindsSharesByNameAndOpensTheDetail() {
         MainAct main = community(1);
         Activity search = search(hotShares(main), "银行");
         RecyclerView list = search.findViewById(R.id.seList);
@@ -105,7 +105,7 @@ public class SharesTest extends CommunityTestBase {
     }
 
     @Test
-    public void c16_stockHoldersOpenThePlayersDayRecord() {
+    public void stockHoldersOpenThePlayersDayRecord() {
         Activity detail = stockDetail(community(1));
         RecyclerView holders = detail.findViewById(R.id.sharesoneList);
         waitFor(() -> rows(holders) > 0);
@@ -117,7 +117,7 @@ public class SharesTest extends CommunityTestBase {
     }
 
     @Test
-    public void c17_niuCommentsOfTheDayWithPicture() {
+    public void niuCommentsOfTheDayWithPicture() {
         Activity shares = hotShares(community(1));
         Activity niu = open(shares, await(shares, "今日牛人点评"), NbCommentListFrag.class);
         RecyclerView list = niu.findViewById(R.id.nbList);
@@ -128,7 +128,7 @@ public class SharesTest extends CommunityTestBase {
     }
 
     @Test
-    public void c27_stockCommentsPostReplyDeleteAndNiuComments() {
+    public void stockCommentsPostReplyDeleteAndNiuComments() {
         Activity search = search(hotShares(community(1)), "茅台");
         Activity detail = open(search, row(search.findViewById(R.id.seList), 0), SharesDetailFrag.class);
         TabLayout tabs = detail.findViewById(R.id.sTab);

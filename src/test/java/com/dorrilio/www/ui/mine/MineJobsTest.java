@@ -37,7 +37,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.MmkvHelper;
 
-/** Jobs M1-M6 and M11-M15 of the Mine tab, for a player, started from the main screen. */
+/** The Mine tab's jobs, for a player, started from the main screen. */
 public class MineJobsTest extends TabTest {
     private static String shown(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -66,7 +66,7 @@ public class MineJobsTest extends TabTest {
     }
 
     @Test
-    public void m1ProfileCardShowsLatestRecord() {
+    public void profileCardShowsLatestRecord() {
         View mine = ((MineFrag) openTab(1, 3)).getView();
         assertTrue(waitFor(() -> mine.findViewById(R.id.mineInfoView).getVisibility() == View.VISIBLE));
         assertEquals("稳健老张", shown(mine, R.id.mName));
@@ -77,7 +77,7 @@ public class MineJobsTest extends TabTest {
     }
 
     @Test
-    public void m2DeleteTodaysWork() {
+    public void deleteTodaysWork() {
         View mine = ((MineFrag) openTab(2, 3)).getView();
         assertTrue(waitFor(() -> shown(mine, R.id.mdate).equals("日期　" + DateUtils.getCurrentDate())));
         click(mine, "删除作业");
@@ -89,7 +89,7 @@ public class MineJobsTest extends TabTest {
     }
 
     @Test
-    public void m3OwnHomePage() {
+    public void ownHomePage() {
         View mine = ((MineFrag) openTab(1, 3)).getView();
         assertTrue(waitFor(() -> mine.findViewById(R.id.mineInfoView).getVisibility() == View.VISIBLE));
         click(mine, "我的主页 >");
@@ -100,7 +100,7 @@ public class MineJobsTest extends TabTest {
     }
 
     @Test
-    public void m4LatestRecord() {
+    public void latestRecord() {
         View mine = ((MineFrag) openTab(1, 3)).getView();
         assertTrue(waitFor(() -> mine.findViewById(R.id.mineInfoView).getVisibility() == View.VISIBLE));
         click(mine, "最新战绩");
@@ -111,7 +111,7 @@ public class MineJobsTest extends TabTest {
     }
 
     @Test
-    public void m5WatchList() {
+    public void watchList() {
         click(((MineFrag) openTab(1, 3)).getView(), "我的自选");
         Activity list = next(main);
         RecyclerView rows = list.findViewById(R.id.selList);
@@ -122,7 +122,7 @@ public class MineJobsTest extends TabTest {
     }
 
     @Test
-    public void m6ChatWithSupportTextAndPicture() throws Exception {
+    public void chatWithSupportTextAndPicture() throws Exception {
         click(((MineFrag) openTab(1, 3)).getView(), "联系客服");
         ChatAct chat = next(main);
         RecyclerView list = chat.findViewById(R.id.cList);
@@ -146,7 +146,7 @@ public class MineJobsTest extends TabTest {
     }
 
     @Test
-    public void m11EditProfileWithAvatarYearAndStyles() throws Exception {
+    public void editProfileWithAvatarYearAndStyles() throws Exception {
         // no match runs today (the current one ended yesterday): name and avatar may change
         JsonArray dates = server.store.byId("matches", 1).getAsJsonArray("valid_dates");
         for (int i = dates.size() - 1; i >= 0; i--) {
@@ -190,7 +190,7 @@ public class MineJobsTest extends TabTest {
     }
 
     @Test
-    public void m12DeleteAccount() {
+    public void deleteAccount() {
         click(((MineFrag) openTab(3, 3)).getView(), "我的主页 >");
         Activity home = next(main);
         assertTrue(waitFor(() -> shown(home.getWindow().getDecorView(), R.id.toFollow).equals("　编辑　")));
@@ -206,7 +206,7 @@ public class MineJobsTest extends TabTest {
     }
 
     @Test
-    public void m13HiddenUsers() {
+    public void hiddenUsers() {
         JsonObject black = new JsonObject();
         black.addProperty("id", 900);
         black.addProperty("user_id", 1);
@@ -230,7 +230,7 @@ public class MineJobsTest extends TabTest {
     }
 
     @Test
-    public void m14AboutAndDocuments() {
+    public void aboutAndDocuments() {
         click(((MineFrag) openTab(1, 3)).getView(), "关于我们");
         Activity about = next(main);
         assertTrue(shown(about.getWindow().getDecorView(), R.id.abTxt).startsWith("Copyright©2023"));
@@ -241,7 +241,7 @@ public class MineJobsTest extends TabTest {
     }
 
     @Test
-    public void m15LogOut() {
+    public void logOut() {
         click(((MineFrag) openTab(1, 3)).getView(), "退出登录");
         assertEquals(LoginAct.class.getName(), nextStarted(main).getComponent().getClassName());
         assertTrue(main.isFinishing());

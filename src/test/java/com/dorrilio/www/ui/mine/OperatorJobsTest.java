@@ -24,7 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs M7-M10 of the operator build (Constant.isWanzhu on), signed in as the seed's operator (user 11). */
+/** The jobs of the operator build (Constant.isWanzhu on), signed in as the seed's operator (user 11). */
 public class OperatorJobsTest extends TabTest {
     private boolean wanzhu;
 
@@ -94,7 +94,7 @@ public class OperatorJobsTest extends TabTest {
     }
 
     @Test
-    public void m7ConsultationsByReplyStatus() {
+    public void consultationsByReplyStatus() {
         Activity[] screen = new Activity[1];
         RecyclerView all = allConsultations(screen);
         assertTrue(waitFor(() -> all.getChildCount() == 2));
@@ -118,7 +118,7 @@ public class OperatorJobsTest extends TabTest {
     }
 
     @Test
-    public void m8ReplyToAConsultation() {
+    public void replyToAConsultation() {
         ChatAct chat = chatWith("新来的");
         assertEquals("新来的(WZ0012)", ((TextView) text(chat.getWindow().getDecorView(), "新来的(WZ0012)")).getText().toString());
         send(chat, "已收到，稍后处理");
@@ -132,7 +132,7 @@ public class OperatorJobsTest extends TabTest {
     }
 
     @Test
-    public void m9CannedReply() {
+    public void cannedReply() {
         ChatAct chat = chatWith("新来的");
         View quick = chat.findViewById(R.id.rdHead);
         ((com.dorrilio.www.view.CustomTitleBar) quick).getRight_button().performClick();
@@ -148,7 +148,7 @@ public class OperatorJobsTest extends TabTest {
     }
 
     @Test
-    public void m10FreeEntryFromTheUsersOrder() {
+    public void freeEntryFromTheUsersOrder() {
         ChatAct chat = chatWith("新来的");
         RecyclerView list = chat.findViewById(R.id.cList);
         list.getChildAt(0).findViewById(R.id.iv_head_right).performClick();
@@ -166,7 +166,7 @@ public class OperatorJobsTest extends TabTest {
     }
 
     @Test
-    public void m10RefundAPaidOrder() {
+    public void refundAPaidOrder() {
         server.store.byId("orders", 1).addProperty("pay_status", "1");
         server.store.byId("orders", 1).addProperty("order_status", "1");
         ChatAct chat = chatWith("新来的");

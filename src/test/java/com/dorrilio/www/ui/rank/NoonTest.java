@@ -37,7 +37,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** The noon ranking and the noon report (N1-N7), reached from the Community tab. */
+/** The noon ranking and the noon report, reached from the Community tab. */
 public class NoonTest extends RankTestBase {
     private Activity noon;
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.MmkvHelper;
 
-/** Rank tab: the ranking overview and what it opens (R1-R6). */
+/** Rank tab: the ranking overview and what it opens. */
 public class RankTest extends RankTestBase {
 
     private String date(int match, int index) {

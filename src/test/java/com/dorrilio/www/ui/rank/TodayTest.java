@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** A player's day record (TodayFrag) and what it opens (R7-R13). */
+/** A player's day record (TodayFrag) and what it opens. */
 public class TodayTest extends RankTestBase {
     private Activity today;
 

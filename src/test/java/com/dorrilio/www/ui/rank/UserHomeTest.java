@@ -11,7 +11,7 @@ import com.dorrilio.www.R;
 
 import org.junit.Test;
 
-/** A user's home page and what it opens (R14-R19). */
+/** A user's home page and what it opens. */
 public class UserHomeTest extends RankTestBase {
     private Activity home;
 

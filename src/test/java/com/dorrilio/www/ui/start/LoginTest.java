@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import me.goldze.mvvmhabit.utils.MmkvHelper;
 
-/** J16-J22: agreement, SMS code, phone and WeChat login, version toast, register screen. */
+/** Agreement, SMS code, phone and WeChat login, version toast, register screen. */
 public class LoginTest extends JobTest {
 
     private static LoginAct startLogin() {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J23-J26 (and the J14 pay bar on the way): sign-up form, group picker, SMS code, pay. */
+/** Sign-up form (reached through the sign-up page's pay bar), group picker, SMS code, pay. */
 public class PayTest extends JobTest {
 
     /** Login, "no account", player sign-up, the sign-up page's pay bar: the pay screen as user 12 (not signed up) reaches it. */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import me.goldze.mvvmhabit.utils.MmkvHelper;
 
-/** J1-J5: splash routing, the main screen's tabs, its start-up prompts, double-back exit, logout on account deletion. */
+/** Splash routing, the main screen's tabs, its start-up prompts, double-back exit, logout on account deletion. */
 public class ShellTest extends JobTest {
 
     /** The app's start with a signed-up user stored: the splash opens the main screen and closes. */

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J7-J15: the web page screen (by url, pdf, content, article id), share, comments, like, pay bar, close. */
+/** The web page screen (by url, pdf, content, article id), share, comments, like, pay bar, close. */
 public class WebTest extends JobTest {
 
     private static Activity open(String... keysAndValues) {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.MmkvHelper;
 
-/** Jobs W1-W4 of the Work tab, for player 1 (no report today), started from the main screen. */
+/** The Work tab's jobs, for player 1 (no report today), started from the main screen. */
 public class WorkJobsTest extends TabTest {
     private static final String SHOT = "总资产 10.5\n贵州茅台 600519 3.2 0.15\n宁德时代 300750 4.1 -0.2\n";
 
@@ -84,7 +84,7 @@ public class WorkJobsTest extends TabTest {
     }
 
     @Test
-    public void w1SubmitTodaysReportWithRecognizedScreenshot() throws Exception {
+    public void submitTodaysReportWithRecognizedScreenshot() throws Exception {
         openWork();
         assertEquals("持仓日期：" + DateUtils.getCurrentDate(), ((TextView) work.findViewById(R.id.tvDate)).getText().toString());
         screenshots(file("shot.txt", SHOT));
@@ -110,7 +110,7 @@ public class WorkJobsTest extends TabTest {
     }
 
     @Test
-    public void w2RerunRecognitionOnOneScreenshot() throws Exception {
+    public void rerunRecognitionOnOneScreenshot() throws Exception {
         openWork();
         screenshots(file("shot.txt", SHOT));
         assertTrue(waitFor(() -> cards().size() == 2));
@@ -150,7 +150,7 @@ public class WorkJobsTest extends TabTest {
     }
 
     @Test
-    public void w3CashTrialCalculation() throws Exception {
+    public void cashTrialCalculation() throws Exception {
         Activity report = declaration("", "2", "12");
         click(report.getWindow().getDecorView(), "试算");
         View result = report.findViewById(R.id.resultLL);
@@ -162,7 +162,7 @@ public class WorkJobsTest extends TabTest {
     }
 
     @Test
-    public void w4CashDeclarationSubmit() throws Exception {
+    public void cashDeclarationSubmit() throws Exception {
         Activity report = declaration("", "2", "");
         click(report.getWindow().getDecorView(), "提交");
         assertTrue(toast("提交成功"));
