@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.bean.PlayerMatchBean;
@@ -47,7 +48,7 @@ public class AllIncomeFrag extends BaseFragment<FragAllincomeBinding,AllIncomeVM
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.ViewModel;
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.donkingliang.labels.LabelsView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.bean.ArticleListBean;
@@ -78,7 +79,7 @@ public class CommunityFrag extends BaseFragment<FragCommunityBinding, CommunityV
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.ViewModel;
     }
 
     @Override

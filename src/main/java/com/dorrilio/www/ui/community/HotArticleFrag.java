@@ -12,6 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.databinding.FragHotarticleBinding;
@@ -109,6 +110,6 @@ public class HotArticleFrag extends BaseFragment<FragHotarticleBinding, HotArtic
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.ViewModel;
     }
 }

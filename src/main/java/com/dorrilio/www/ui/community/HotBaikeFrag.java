@@ -13,6 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.bean.BaikeTypeBean;
@@ -97,7 +98,7 @@ public class HotBaikeFrag extends BaseFragment<FragHotbaikeBinding, HotBaikeVM> 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.ViewModel;
     }
 
     BaseQuickAdapter rightAdapter;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.bean.BaikeListBean;
@@ -127,6 +128,6 @@ public class HotBaikeListFrag extends BaseFragment<FragHotbaikelistBinding, HotB
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.ViewModel;
     }
 }

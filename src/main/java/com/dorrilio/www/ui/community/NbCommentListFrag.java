@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.bean.NbCommentBean;
@@ -48,7 +49,7 @@ public class NbCommentListFrag extends BaseFragment<FragNbcommentlistBinding, Nb
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.ViewModel;
     }
 
     @Override

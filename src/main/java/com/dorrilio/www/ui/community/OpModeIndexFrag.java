@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.donkingliang.labels.LabelsView;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.bean.LossOrGainBean;
@@ -64,7 +65,7 @@ public class OpModeIndexFrag extends BaseFragment<FragOpmodeIndexBinding, OpMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.ViewModel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.bean.PlayerBean;
@@ -133,6 +134,6 @@ public class SearchPlayerFrag extends BaseFragment<FragSearchplayerBinding, Sear
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.bean.HotSharesBean;
@@ -170,6 +171,6 @@ public class SearchSharesFrag extends BaseFragment<FragSearchsharesBinding, Sear
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.bean.ExperienceBean;
@@ -146,6 +147,6 @@ public class TodayMessageWithHeadFrag extends BaseFragment<FragTodaymessagewithh
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.bean.WinlostBean;
@@ -117,6 +118,6 @@ public class WinlostListFrag extends BaseFragment<FragWinlostlistBinding, Winlos
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

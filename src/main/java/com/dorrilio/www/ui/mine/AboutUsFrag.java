@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.databinding.FragAboutusBinding;
@@ -37,7 +38,7 @@ public class AboutUsFrag extends BaseFragment<FragAboutusBinding, AboutUsVM> {
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.ViewModel;
     }
 
 

@@ -10,6 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.databinding.FragAllcontactBinding;
@@ -85,7 +86,7 @@ public class AllContactFrag extends BaseFragment<FragAllcontactBinding, AllConta
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.ViewModel;
     }
 
 

@@ -18,6 +18,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.permissions.permission.PermissionLists;
 import com.hjq.permissions.permission.base.IPermission;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.databinding.FragEdituserBinding;
@@ -372,6 +373,6 @@ public class EditUserFrag extends BaseFragment<FragEdituserBinding, EditUserVM> 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.ViewModel;
     }
 }

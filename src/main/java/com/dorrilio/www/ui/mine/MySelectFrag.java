@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.bean.ChoiceBean;
@@ -88,6 +89,6 @@ public class MySelectFrag extends BaseFragment<FragMyselectBinding, MySelectVM> 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.ViewModel;
     }
 }

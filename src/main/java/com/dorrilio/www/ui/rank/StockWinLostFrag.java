@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorrilio.www.BR;
 import com.dorrilio.www.R;
 import com.dorrilio.www.app.AppViewModelFactory;
 import com.dorrilio.www.bean.StockWinLostBean;
@@ -43,7 +44,7 @@ public class StockWinLostFrag extends BaseFragment<FragStockwinlostBinding, Stoc
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewmodel;
     }
 
     @Override
