@@ -558,7 +558,7 @@ public class CommunityFrag extends BaseFragment<FragCommunityBinding, CommunityV
             public void onChanged(List<OpModeWinLossBean> opModeWinLossBeans) {
                 // Only null hides the section. An empty list still shows it with an empty grid.
                 if (null == opModeWinLossBeans) {
-                    ((FragCommunityBinding) binding).opModeWinLossLL.setVisibility(View.GONE);
+                    binding.opModeWinLossLL.setVisibility(View.GONE);
                     return;
                 }
                 try {
@@ -598,10 +598,10 @@ public class CommunityFrag extends BaseFragment<FragCommunityBinding, CommunityV
                             statisticInCome.setTypeface(null, Typeface.BOLD); // 设置加粗
                         }
                     });
-                    ((FragCommunityBinding) binding).opModeWinLossLL.setVisibility(View.VISIBLE);
+                    binding.opModeWinLossLL.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ((FragCommunityBinding) binding).opModeWinLossLL.setVisibility(View.GONE);
+                    binding.opModeWinLossLL.setVisibility(View.GONE);
                 }
             }
         });

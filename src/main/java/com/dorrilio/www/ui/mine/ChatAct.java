@@ -148,7 +148,7 @@ public class ChatAct extends BaseActivity<ActChatBinding, ChatVM> {
                 if (TextUtils.isEmpty(bean.getReply_user_id().toString())) {
                     head_Right.setVisibility(View.VISIBLE);
                     head_Left.setVisibility(View.GONE);
-                    GlideUtils.with((Context) mContext).displayImage(bean.getUser_avatar(), head_Right);
+                    GlideUtils.with(mContext).displayImage(bean.getUser_avatar(), head_Right);
 
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -177,7 +177,7 @@ public class ChatAct extends BaseActivity<ActChatBinding, ChatVM> {
                        img_content.setVisibility(View.VISIBLE);
                         tv_content.setVisibility(View.GONE);
                         img_content.setLayoutParams(layoutParams2);
-                        GlideUtils.with((Context) mContext).displayImage(bean.getContent(), img_content);
+                        GlideUtils.with(mContext).displayImage(bean.getContent(), img_content);
                         img_content.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -213,7 +213,7 @@ public class ChatAct extends BaseActivity<ActChatBinding, ChatVM> {
                     head_Left.setVisibility(View.VISIBLE);
                     // An empty avatar falls back to the bundled R.drawable.wz image.
                     if (!TextUtils.isEmpty(bean.getUser_avatar())) {
-                        GlideUtils.with((Context) mContext).displayImage(bean.getUser_avatar(), head_Left);
+                        GlideUtils.with(mContext).displayImage(bean.getUser_avatar(), head_Left);
                     } else {
                         head_Left.setImageResource(R.drawable.wz);
                     }
@@ -239,7 +239,7 @@ public class ChatAct extends BaseActivity<ActChatBinding, ChatVM> {
                         tv_content.setVisibility(View.GONE);
                         setParams(layoutParams2,bean);
                         img_content.setLayoutParams(layoutParams2);
-                        GlideUtils.with((Context) mContext).displayImage(bean.getReply_content(), img_content);
+                        GlideUtils.with(mContext).displayImage(bean.getReply_content(), img_content);
                         img_content.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
