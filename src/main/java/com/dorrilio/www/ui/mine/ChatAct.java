@@ -317,10 +317,8 @@ public class ChatAct extends BaseActivity<ActChatBinding, ChatVM> {
                     // list.
                     if (isRefresh) {
                         binding.chatfreshLL.finishRefresh();
-                        adapter.notifyDataSetChanged();
-                    } else {
-                        adapter.notifyDataSetChanged();
                     }
+                    adapter.notifyDataSetChanged();
                     if (viewModel.allData.size() > 0) {
                         // Keeps the newest message, the last item, in view.
                         binding.cList.scrollToPosition(viewModel.allData.size() - 1);

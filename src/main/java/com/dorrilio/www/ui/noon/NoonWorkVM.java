@@ -323,7 +323,7 @@ public class NoonWorkVM extends BaseViewModel<HttpRepository> {
                                 Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath());
                                 AiOcrEntity entity = new AiOcrEntity();
                                 // Drops the query string, if there is one.
-                                entity.img_url = url.indexOf("?") >= 0 ? url.substring(0, url.indexOf("?")) : url;
+                                entity.img_url = url.split("\\?", 2)[0];
                                 // Portrait images count as "phone"; landscape and square images
                                 // count as "pc".
                                 boolean isPhone = bitmap.getWidth() < bitmap.getHeight();
@@ -371,8 +371,7 @@ public class NoonWorkVM extends BaseViewModel<HttpRepository> {
                         public void onNext(BaseResponse<UploadBean> uploadBeanBase) {
                             if (uploadBeanBase.isOk() && uploadBeanBase.getResult() != null) {
                                 AiOcrEntity entity = new AiOcrEntity();
-                                String upUrl = uploadBeanBase.getResult().getUrl();
-                                entity.img_url = upUrl.indexOf("?") >= 0 ? upUrl.substring(0, upUrl.indexOf("?")) : upUrl;
+                                entity.img_url = uploadBeanBase.getResult().getUrl().split("\\?", 2)[0];
                                 boolean isPhone = bWidth < bHeight;
                                 entity.source = isPhone ? "phone" : "pc";
                                 checkPicNext(entity);

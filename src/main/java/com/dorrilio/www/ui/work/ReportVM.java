@@ -63,8 +63,7 @@ public class ReportVM extends BaseViewModel<HttpRepository> {
                 ToastUtils.showShort("请输入出入金");
                 return;
             }
-            if ((!TextUtils.isEmpty(outfundEt.get()) && !isNumber(outfundEt.get()))
-                    || (!TextUtils.isEmpty(infundEt.get()) && !isNumber(infundEt.get()))) {
+            if (!isNumberOrEmpty(outfundEt.get()) || !isNumberOrEmpty(infundEt.get())) {
                 ToastUtils.showShort("请输入出入金");
                 return;
             }
@@ -99,8 +98,7 @@ public class ReportVM extends BaseViewModel<HttpRepository> {
                 ToastUtils.showShort("请输入出入金");
                 return;
             }
-            if ((!TextUtils.isEmpty(outfundEt.get()) && !isNumber(outfundEt.get()))
-                    || (!TextUtils.isEmpty(infundEt.get()) && !isNumber(infundEt.get()))) {
+            if (!isNumberOrEmpty(outfundEt.get()) || !isNumberOrEmpty(infundEt.get())) {
                 ToastUtils.showShort("请输入出入金");
                 return;
             }
@@ -128,6 +126,10 @@ public class ReportVM extends BaseViewModel<HttpRepository> {
     List<String> upPaths = new ArrayList<>();
     List<String> upPathsNet = new ArrayList<>();
     int currentIndex = 0;
+
+    private static boolean isNumberOrEmpty(String text) {
+        return TextUtils.isEmpty(text) || isNumber(text);
+    }
 
     private static boolean isNumber(String text) {
         try {

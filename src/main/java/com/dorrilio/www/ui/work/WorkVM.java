@@ -537,7 +537,7 @@ public class WorkVM extends BaseViewModel<HttpRepository> {
                                 // The query string is cut off before the URL is sent to OCR. For
                                 // example, ".../a.png?x=1" becomes ".../a.png". A URL without '?'
                                 // is sent as it is.
-                                aiOcrEntity.img_url = url.indexOf("?") >= 0 ? url.substring(0, url.indexOf("?")) : url;
+                                aiOcrEntity.img_url = url.split("\\?", 2)[0];
                                 // Portrait images (width < height) are tagged "phone". Everything
                                 // else, including square images, is tagged "pc".
                                 if (bitmap.getWidth() < bitmap.getHeight()) {
@@ -593,8 +593,7 @@ public class WorkVM extends BaseViewModel<HttpRepository> {
                         public void onNext(BaseResponse<UploadBean> uploadBeanBaseResponse) {
                             if (uploadBeanBaseResponse.isOk() && uploadBeanBaseResponse.getResult() != null) {
                                 AiOcrEntity aiOcrEntity = new AiOcrEntity();
-                                String upUrl = uploadBeanBaseResponse.getResult().getUrl();
-                                aiOcrEntity.img_url = upUrl.indexOf("?") >= 0 ? upUrl.substring(0, upUrl.indexOf("?")) : upUrl;
+                                aiOcrEntity.img_url = uploadBeanBaseResponse.getResult().getUrl().split("\\?", 2)[0];
                                 if (outWidth < outHeight) {
                                     aiOcrEntity.source = "phone";
                                 } else {
