@@ -26,6 +26,10 @@ import me.goldze.mvvmhabit.utils.LiveDataBus;
  */
 public class ServiceDialogUtil extends DialogFragment {
     Context context;
+    /** Used when the system re-creates the dialog, for example after a rotation. */
+    public ServiceDialogUtil() {
+    }
+
 public ServiceDialogUtil(Context context){
 this.context=context;
 }
@@ -35,6 +39,8 @@ this.context=context;
         super.onCreate(savedInstanceState);
         // The style must be set in onCreate, before the dialog is built, or it has no effect.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.MyMiddleDialogStyle);
+        // Back does not cancel either, so the user has to use one of the buttons.
+        setCancelable(false);
     }
 
     @Override

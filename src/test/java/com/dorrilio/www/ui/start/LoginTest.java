@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -83,6 +84,20 @@ public class LoginTest extends JobTest {
         startLogin();
         settle();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void agreementDialogOutlastsBackAndRecreation() {
+        ActivityController<LoginAct> controller = Robolectric.buildActivity(LoginAct.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        controller.recreate();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.sYes).performClick();
+        assertTrue(controller.get().findViewById(R.id.lTv).isSelected());
     }
 
     @Test
