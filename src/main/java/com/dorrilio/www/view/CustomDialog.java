@@ -44,14 +44,23 @@ public class CustomDialog extends DialogFragment {
      */
     PlayerMatchBean.RecordsBean bean;
     Context context;
+    /** Used when the system re-creates the dialog; the bean comes back from the arguments. */
+    public CustomDialog() {
+    }
+
 public CustomDialog(Context context, PlayerMatchBean.RecordsBean bean){
 this.context=context;
 this.bean=bean;
+Bundle args = new Bundle();
+args.putSerializable("bean", bean);
+setArguments(args);
 }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = requireContext();
+        bean = (PlayerMatchBean.RecordsBean) requireArguments().getSerializable("bean");
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.MyMiddleDialogStyle);
     }
 
