@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  */
 public class HotBaikeVM extends BaseViewModel<HttpRepository> {
     public SingleLiveEvent<List<BaikeTypeBean>> dataComplete = new SingleLiveEvent<>();
-    public SingleLiveEvent<List<BaikeDetailBean>> detailLive = new SingleLiveEvent<>();
+    public SingleLiveEvent<BaikeDetailBean> detailLive = new SingleLiveEvent<>();
     /**
      * Tells the observer which detail button was pressed: 0 for detailClick, 1 for detailUpClick,
      * 2 for detailDownClick. The observer must use the same numbers.
@@ -91,9 +91,9 @@ public class HotBaikeVM extends BaseViewModel<HttpRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new DisposableObserver<BaseResponse<List<BaikeDetailBean>>>() {
+                .subscribe(new DisposableObserver<BaseResponse<BaikeDetailBean>>() {
                     @Override
-                    public void onNext(BaseResponse<List<BaikeDetailBean>> response) {
+                    public void onNext(BaseResponse<BaikeDetailBean> response) {
                         if(response.isOk() && response.getResult()!=null){
                             detailLive.setValue(response.getResult());
                         }

@@ -81,8 +81,8 @@ public class RankFrag extends BaseFragment<FragRankBinding, RankVM> {
                 ) {
                     viewModel.matchDataStrings.add(bean.getName());
                 }
-                // An empty match list throws here. The first match supplies the initial title
-                // before the dates are requested.
+                // RankVM posts only a non-empty match list. The first match supplies the initial
+                // title before the dates are requested.
                 rankTitle.setText(allMatchBeans.get(0).getName());
                 viewModel.getDate();
             }
