@@ -60,18 +60,19 @@ class AccountRoutes {
             return login(user);
         });
         server.on("POST", "/api/wx/v3/login", req -> {
-            // A WeChat sign-in: a known unionid signs that account in; a new one makes an account (role 0).
-            JsonObject body = req.json();
-            String unionid = str(body, "unionid");
-            if (unionid.isEmpty()) {
+            // A WeChat sign-in: the code is exchanged with WeChat; a known unionid signs that account in, a new one
+            // makes an account (role 0).
+            JsonObject profile = WeChatSignIn.profile(str(req.json(), "code"), req);
+            if (profile == null) {
                 throw new ApiError("登录失败");
             }
+            String unionid = str(profile, "unionid");
             JsonObject user = first(store.list("users"), "unionid", unionid);
             if (user == null) {
                 user = newUser(store);
                 user.addProperty("unionid", unionid);
-                user.addProperty("username", str(body, "nickName"));
-                user.addProperty("avatar", str(body, "avatarUrl"));
+                user.addProperty("username", str(profile, "nickname"));
+                user.addProperty("avatar", str(profile, "headimgurl"));
             }
             return login(user);
         });

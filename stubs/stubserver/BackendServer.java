@@ -47,7 +47,6 @@ public class BackendServer {
         AccountRoutes.register(this);
         ContestRoutes.register(this);
         ContentRoutes.register(this);
-        WeChatSignIn.register(this);
     }
 
     /** Starts a server on the port (0: any free one) with state freshly seeded from seed.json. */

@@ -27,8 +27,7 @@ import stubserver.BackendServer;
 
 /**
  * Base of the app's tests: the backend stand-in runs in-process (one per Robolectric sandbox, re-seeded before each
- * test) and the app points at it, and at WeChat's sign-in stand-in on the same server, through the backend.url and
- * wechat.url settings.
+ * test) and the app points at it through the backend.url setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -39,7 +38,6 @@ public abstract class AppTest {
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
-            System.setProperty("wechat.url", "http://127.0.0.1:" + server.port());
         }
         server.reset();
         // Screens of earlier tests in this sandbox are never destroyed: their bus observers are dropped with the channels.

@@ -13,4 +13,6 @@ public class LoginEntity implements Serializable{
     public String avatarUrl;
     public String openid;
     public String unionid;
+    /** A granted WeChat sign-in's code, which the backend exchanges with WeChat. */
+    public String code;
 }

@@ -19,8 +19,6 @@ import me.goldze.mvvmhabit.utils.MmkvHelper;
 public class WxLoginUtil {
 
     public static final String APP_ID = "WX_APP_ID_PLACEHOLDER";
-    /** The app's secret for WeChat's sign-in service (its token exchange). */
-    public static final String APP_SECRET = "WX_APP_SECRET_PLACEHOLDER";
 
     private static IWXAPI createApi(Context context) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, APP_ID, true);
