@@ -2,6 +2,7 @@ package com.dorrilio.www.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -39,8 +40,6 @@ this.context=context;
         super.onCreate(savedInstanceState);
         // The style must be set in onCreate, before the dialog is built, or it has no effect.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.MyMiddleDialogStyle);
-        // Back does not cancel either, so the user has to use one of the buttons.
-        setCancelable(false);
     }
 
     @Override
@@ -106,6 +105,13 @@ this.context=context;
 
 
     }
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        // Back cancels the dialog, which answers as sNo does.
+        LiveDataBus.get().with("ServiceDialogUtil").setValue(0);
+    }
+
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         return super.onCreateDialog(savedInstanceState);

@@ -87,17 +87,17 @@ public class LoginTest extends JobTest {
     }
 
     @Test
-    public void agreementDialogOutlastsBackAndRecreation() {
+    public void agreementDialogOutlastsRecreationAndBackDeclines() {
         ActivityController<LoginAct> controller = Robolectric.buildActivity(LoginAct.class).setup();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().onBackPressed();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         controller.recreate();
         settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.sYes).performClick();
-        assertTrue(controller.get().findViewById(R.id.lTv).isSelected());
+        controller.get().findViewById(R.id.lTv).performClick();
+        dialog.onBackPressed();
+        assertTrue(waitFor(() -> !dialog.isShowing()));
+        assertFalse(controller.get().findViewById(R.id.lTv).isSelected());
     }
 
     @Test
